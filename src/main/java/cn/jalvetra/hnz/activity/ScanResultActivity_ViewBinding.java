@@ -1,0 +1,62 @@
+package cn.jalvetra.hnz.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.jalvetra.hnz.R;
+
+public class ScanResultActivity_ViewBinding implements Unbinder {
+  private ScanResultActivity target;
+
+  private View btnBackView;
+
+  @UiThread
+  public ScanResultActivity_ViewBinding(ScanResultActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ScanResultActivity_ViewBinding(final ScanResultActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'doOnClickListener'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
+    btnBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnClickListener(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
+    target.tvSmJg = Utils.findRequiredViewAsType(source, R.id.tv_sm_jg, "field 'tvSmJg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ScanResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnBack = null;
+    target.tvTitle = null;
+    target.tvRightTitle = null;
+    target.ivRightIcon = null;
+    target.tvSmJg = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+  }
+}

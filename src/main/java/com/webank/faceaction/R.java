@@ -208,94 +208,94 @@ public final class R {
         public static int wbcfmid_verify_result_layout = com.webank.cloud2.R.layout.wbcfmid_verify_result_layout;
     }
 
-    public static final class id_2 {
-        public static int wbcf_mid_title_bar = com.webank.cloud2.R.id_2.wbcf_mid_title_bar;
+    public static final class id {
+        public static int wbcf_mid_title_bar = com.webank.cloud2.R.id.wbcf_mid_title_bar;
 
-        public static int wbcf_mid_protocol_webview = com.webank.cloud2.R.id_2.wbcf_mid_protocol_webview;
+        public static int wbcf_mid_protocol_webview = com.webank.cloud2.R.id.wbcf_mid_protocol_webview;
 
-        public static int wbcf_mid_protocol_left_button = com.webank.cloud2.R.id_2.wbcf_mid_protocol_left_button;
+        public static int wbcf_mid_protocol_left_button = com.webank.cloud2.R.id.wbcf_mid_protocol_left_button;
 
-        public static int wbcf_mid_protocal_title_bar = com.webank.cloud2.R.id_2.wbcf_mid_protocal_title_bar;
+        public static int wbcf_mid_protocal_title_bar = com.webank.cloud2.R.id.wbcf_mid_protocal_title_bar;
 
-        public static int wbcf_mid_contain = com.webank.cloud2.R.id_2.wbcf_mid_contain;
+        public static int wbcf_mid_contain = com.webank.cloud2.R.id.wbcf_mid_contain;
 
-        public static int wbcf_mid_root_view = com.webank.cloud2.R.id_2.wbcf_mid_root_view;
+        public static int wbcf_mid_root_view = com.webank.cloud2.R.id.wbcf_mid_root_view;
 
-        public static int mid_fragment_container = com.webank.cloud2.R.id_2.mid_fragment_container;
+        public static int mid_fragment_container = com.webank.cloud2.R.id.mid_fragment_container;
 
-        public static int wbcf_mid_dialog_tip = com.webank.cloud2.R.id_2.wbcf_mid_dialog_tip;
+        public static int wbcf_mid_dialog_tip = com.webank.cloud2.R.id.wbcf_mid_dialog_tip;
 
-        public static int wbcf_mid_dialog_title = com.webank.cloud2.R.id_2.wbcf_mid_dialog_title;
+        public static int wbcf_mid_dialog_title = com.webank.cloud2.R.id.wbcf_mid_dialog_title;
 
-        public static int wbcf_statusbar_view = com.webank.cloud2.R.id_2.wbcf_statusbar_view;
+        public static int wbcf_statusbar_view = com.webank.cloud2.R.id.wbcf_statusbar_view;
 
-        public static int wbcf_translucent_view = com.webank.cloud2.R.id_2.wbcf_translucent_view;
+        public static int wbcf_translucent_view = com.webank.cloud2.R.id.wbcf_translucent_view;
 
-        public static int mid_bar_title = com.webank.cloud2.R.id_2.mid_bar_title;
+        public static int mid_bar_title = com.webank.cloud2.R.id.mid_bar_title;
 
-        public static int mid_left_button = com.webank.cloud2.R.id_2.mid_left_button;
+        public static int mid_left_button = com.webank.cloud2.R.id.mid_left_button;
 
-        public static int mid_right_button = com.webank.cloud2.R.id_2.mid_right_button;
+        public static int mid_right_button = com.webank.cloud2.R.id.mid_right_button;
 
-        public static int wbcf_mid_button_no = com.webank.cloud2.R.id_2.wbcf_mid_button_no;
+        public static int wbcf_mid_button_no = com.webank.cloud2.R.id.wbcf_mid_button_no;
 
-        public static int wbcf_mid_button_yes = com.webank.cloud2.R.id_2.wbcf_mid_button_yes;
+        public static int wbcf_mid_button_yes = com.webank.cloud2.R.id.wbcf_mid_button_yes;
 
-        public static int upload_rl = com.webank.cloud2.R.id_2.upload_rl;
+        public static int upload_rl = com.webank.cloud2.R.id.upload_rl;
 
-        public static int mid_tip_type = com.webank.cloud2.R.id_2.mid_tip_type;
+        public static int mid_tip_type = com.webank.cloud2.R.id.mid_tip_type;
 
-        public static int mid_reading_gif = com.webank.cloud2.R.id_2.mid_reading_gif;
+        public static int mid_reading_gif = com.webank.cloud2.R.id.mid_reading_gif;
 
-        public static int uploadFace = com.webank.cloud2.R.id_2.uploadFace;
+        public static int uploadFace = com.webank.cloud2.R.id.uploadFace;
 
-        public static int uploadLine = com.webank.cloud2.R.id_2.uploadLine;
+        public static int uploadLine = com.webank.cloud2.R.id.uploadLine;
 
-        public static int face_upload_title = com.webank.cloud2.R.id_2.face_upload_title;
+        public static int face_upload_title = com.webank.cloud2.R.id.face_upload_title;
 
-        public static int mid_uploadPb = com.webank.cloud2.R.id_2.mid_uploadPb;
+        public static int mid_uploadPb = com.webank.cloud2.R.id.mid_uploadPb;
 
-        public static int mid_previewLayout = com.webank.cloud2.R.id_2.mid_previewLayout;
+        public static int mid_previewLayout = com.webank.cloud2.R.id.mid_previewLayout;
 
-        public static int id_mid_detection_preview = com.webank.cloud2.R.id_2.id_mid_detection_preview;
+        public static int id_mid_detection_preview = com.webank.cloud2.R.id.id_mid_detection_preview;
 
-        public static int mid_face_verify_gif = com.webank.cloud2.R.id_2.mid_face_verify_gif;
+        public static int mid_face_verify_gif = com.webank.cloud2.R.id.mid_face_verify_gif;
 
-        public static int mid_face_command = com.webank.cloud2.R.id_2.mid_face_command;
+        public static int mid_face_command = com.webank.cloud2.R.id.mid_face_command;
 
-        public static int mid_lightIcon = com.webank.cloud2.R.id_2.mid_lightIcon;
+        public static int mid_lightIcon = com.webank.cloud2.R.id.mid_lightIcon;
 
-        public static int id_mid_card_frame_iv = com.webank.cloud2.R.id_2.id_mid_card_frame_iv;
+        public static int id_mid_card_frame_iv = com.webank.cloud2.R.id.id_mid_card_frame_iv;
 
-        public static int mid_complete_button = com.webank.cloud2.R.id_2.mid_complete_button;
+        public static int mid_complete_button = com.webank.cloud2.R.id.mid_complete_button;
 
-        public static int mid_retry_button = com.webank.cloud2.R.id_2.mid_retry_button;
+        public static int mid_retry_button = com.webank.cloud2.R.id.mid_retry_button;
 
-        public static int mid_exit_button = com.webank.cloud2.R.id_2.mid_exit_button;
+        public static int mid_exit_button = com.webank.cloud2.R.id.mid_exit_button;
 
-        public static int mid_verify_result_sucess = com.webank.cloud2.R.id_2.mid_verify_result_sucess;
+        public static int mid_verify_result_sucess = com.webank.cloud2.R.id.mid_verify_result_sucess;
 
-        public static int mid_verify_result_fail = com.webank.cloud2.R.id_2.mid_verify_result_fail;
+        public static int mid_verify_result_fail = com.webank.cloud2.R.id.mid_verify_result_fail;
 
-        public static int mid_reasonLl = com.webank.cloud2.R.id_2.mid_reasonLl;
+        public static int mid_reasonLl = com.webank.cloud2.R.id.mid_reasonLl;
 
-        public static int mid_reason = com.webank.cloud2.R.id_2.mid_reason;
+        public static int mid_reason = com.webank.cloud2.R.id.mid_reason;
 
-        public static int mid_reason2 = com.webank.cloud2.R.id_2.mid_reason2;
+        public static int mid_reason2 = com.webank.cloud2.R.id.mid_reason2;
 
-        public static int mid_reason3 = com.webank.cloud2.R.id_2.mid_reason3;
+        public static int mid_reason3 = com.webank.cloud2.R.id.mid_reason3;
 
-        public static int mid_face_record_tip = com.webank.cloud2.R.id_2.mid_face_record_tip;
+        public static int mid_face_record_tip = com.webank.cloud2.R.id.mid_face_record_tip;
 
-        public static int mid_right_image = com.webank.cloud2.R.id_2.mid_right_image;
+        public static int mid_right_image = com.webank.cloud2.R.id.mid_right_image;
 
-        public static int mid_right_text = com.webank.cloud2.R.id_2.mid_right_text;
+        public static int mid_right_text = com.webank.cloud2.R.id.mid_right_text;
 
-        public static int mid_left_image = com.webank.cloud2.R.id_2.mid_left_image;
+        public static int mid_left_image = com.webank.cloud2.R.id.mid_left_image;
 
-        public static int mid_left_text = com.webank.cloud2.R.id_2.mid_left_text;
+        public static int mid_left_text = com.webank.cloud2.R.id.mid_left_text;
 
-        public static int mid_background_main = com.webank.cloud2.R.id_2.mid_background_main;
+        public static int mid_background_main = com.webank.cloud2.R.id.mid_background_main;
     }
 
     public static final class drawable {

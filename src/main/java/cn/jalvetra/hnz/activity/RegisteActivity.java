@@ -39,25 +39,25 @@ import cn.jalvetra.hnz.utils.StringUtils;
  */
 public class RegisteActivity extends BaseActivity {
 
-    @BindView(R.Id.bill_registe_et_tel)
+    @BindView(R.id.bill_registe_et_tel)
     EditText et_tel;
-    @BindView(R.Id.bill_registe_et_yanzhengma)
+    @BindView(R.id.bill_registe_et_yanzhengma)
     EditText et_yanzhengma;
-    @BindView(R.Id.bill_registe_tv_yanzhengma)
+    @BindView(R.id.bill_registe_tv_yanzhengma)
     TextView tv_yanzhengma;
-    @BindView(R.Id.bill_registe_et_img_yanzhengma)
+    @BindView(R.id.bill_registe_et_img_yanzhengma)
     TextView tv_Img_yanzhengma;
-    @BindView(R.Id.bill_registe_cb_cbox)
+    @BindView(R.id.bill_registe_cb_cbox)
     CheckBox cb_box;
-    @BindView(R.Id.bill_registe_tv_agreement)
+    @BindView(R.id.bill_registe_tv_agreement)
     TextView tv_agreement;
-    @BindView(R.Id.bill_registe_tv_next)
+    @BindView(R.id.bill_registe_tv_next)
     TextView tv_next;
-    @BindView(R.Id.bill_registe_tv_login)
+    @BindView(R.id.bill_registe_tv_login)
     TextView tv_login;
-    @BindView(R.Id.img_verify)
+    @BindView(R.id.img_verify)
     ImageView imgVerify;
-    @BindView(R.Id.tv_consumer_hotline)
+    @BindView(R.id.tv_consumer_hotline)
     TextView tv_ConsumerHotline;
     private TimeCount time;
     private String entercode;
@@ -101,23 +101,23 @@ public class RegisteActivity extends BaseActivity {
         return R.layout.activity_registe;
     }
 
-    @OnClick({R.Id.bill_registe_tv_yanzhengma, R.Id.bill_registe_tv_agreement,
-            R.Id.bill_registe_tv_next, R.Id.bill_registe_tv_login, R.Id.img_verify, R.Id.tv_consumer_hotline})
+    @OnClick({R.id.bill_registe_tv_yanzhengma, R.id.bill_registe_tv_agreement,
+            R.id.bill_registe_tv_next, R.id.bill_registe_tv_login, R.id.img_verify, R.id.tv_consumer_hotline})
     @Override
     public void doOnClickListener(View view) {
         switch (view.getId()) {
-            case R.Id.tv_consumer_hotline: {
+            case R.id.tv_consumer_hotline: {
                 String apptelephone = SpAppDetailsModel.getInsatance(mContext).getApptelephone();
                 Uri uri = Uri.parse("tel:" + apptelephone);
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(intent);
                 break;
             }
-            case R.Id.img_verify:
+            case R.id.img_verify:
 
                 RequestRegisterAccountSuccess();//图片验证码
                 break;
-            case R.Id.bill_registe_tv_yanzhengma://验证码获取
+            case R.id.bill_registe_tv_yanzhengma://验证码获取
 
                 //1.判断手机号是否正确
                 phoneNumber = et_tel.getText().toString().trim();
@@ -136,13 +136,13 @@ public class RegisteActivity extends BaseActivity {
                 }
                 getSmsCode();
                 break;
-            case R.Id.bill_registe_tv_agreement: {//协议跳转
+            case R.id.bill_registe_tv_agreement: {//协议跳转
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             }
-            case R.Id.bill_registe_tv_next://开始注册
+            case R.id.bill_registe_tv_next://开始注册
                 if (cb_box.isChecked()) {
                     //都正确后发送下一步
                     //3.判断短信验证码是否正确
@@ -155,7 +155,7 @@ public class RegisteActivity extends BaseActivity {
                     showToast("请同意服务协议！");
                 }
                 break;
-            case R.Id.bill_registe_tv_login://登录
+            case R.id.bill_registe_tv_login://登录
                 OpenActManager.get().goActivityKill(this, LoginActivity.class);
                 break;
         }

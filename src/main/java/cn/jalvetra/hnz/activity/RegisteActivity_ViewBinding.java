@@ -34,10 +34,10 @@ public class RegisteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_tel = Utils.findRequiredViewAsType(source, R.Id.bill_registe_et_tel, "field 'et_tel'", EditText.class);
-    target.et_yanzhengma = Utils.findRequiredViewAsType(source, R.Id.bill_registe_et_yanzhengma, "field 'et_yanzhengma'", EditText.class);
-    view = Utils.findRequiredView(source, R.Id.bill_registe_tv_yanzhengma, "field 'tv_yanzhengma' and method 'doOnClickListener'");
-    target.tv_yanzhengma = Utils.castView(view, R.Id.bill_registe_tv_yanzhengma, "field 'tv_yanzhengma'", TextView.class);
+    target.et_tel = Utils.findRequiredViewAsType(source, R.id.bill_registe_et_tel, "field 'et_tel'", EditText.class);
+    target.et_yanzhengma = Utils.findRequiredViewAsType(source, R.id.bill_registe_et_yanzhengma, "field 'et_yanzhengma'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bill_registe_tv_yanzhengma, "field 'tv_yanzhengma' and method 'doOnClickListener'");
+    target.tv_yanzhengma = Utils.castView(view, R.id.bill_registe_tv_yanzhengma, "field 'tv_yanzhengma'", TextView.class);
     view2131689730 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class RegisteActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tv_Img_yanzhengma = Utils.findRequiredViewAsType(source, R.Id.bill_registe_et_img_yanzhengma, "field 'tv_Img_yanzhengma'", TextView.class);
-    target.cb_box = Utils.findRequiredViewAsType(source, R.Id.bill_registe_cb_cbox, "field 'cb_box'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.Id.bill_registe_tv_agreement, "field 'tv_agreement' and method 'doOnClickListener'");
-    target.tv_agreement = Utils.castView(view, R.Id.bill_registe_tv_agreement, "field 'tv_agreement'", TextView.class);
+    target.tv_Img_yanzhengma = Utils.findRequiredViewAsType(source, R.id.bill_registe_et_img_yanzhengma, "field 'tv_Img_yanzhengma'", TextView.class);
+    target.cb_box = Utils.findRequiredViewAsType(source, R.id.bill_registe_cb_cbox, "field 'cb_box'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.bill_registe_tv_agreement, "field 'tv_agreement' and method 'doOnClickListener'");
+    target.tv_agreement = Utils.castView(view, R.id.bill_registe_tv_agreement, "field 'tv_agreement'", TextView.class);
     view2131689732 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class RegisteActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.bill_registe_tv_next, "field 'tv_next' and method 'doOnClickListener'");
-    target.tv_next = Utils.castView(view, R.Id.bill_registe_tv_next, "field 'tv_next'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bill_registe_tv_next, "field 'tv_next' and method 'doOnClickListener'");
+    target.tv_next = Utils.castView(view, R.id.bill_registe_tv_next, "field 'tv_next'", TextView.class);
     view2131689733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class RegisteActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.bill_registe_tv_login, "field 'tv_login' and method 'doOnClickListener'");
-    target.tv_login = Utils.castView(view, R.Id.bill_registe_tv_login, "field 'tv_login'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bill_registe_tv_login, "field 'tv_login' and method 'doOnClickListener'");
+    target.tv_login = Utils.castView(view, R.id.bill_registe_tv_login, "field 'tv_login'", TextView.class);
     view2131689734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class RegisteActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.img_verify, "field 'imgVerify' and method 'doOnClickListener'");
-    target.imgVerify = Utils.castView(view, R.Id.img_verify, "field 'imgVerify'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_verify, "field 'imgVerify' and method 'doOnClickListener'");
+    target.imgVerify = Utils.castView(view, R.id.img_verify, "field 'imgVerify'", ImageView.class);
     view2131689728 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class RegisteActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_consumer_hotline, "field 'tv_ConsumerHotline' and method 'doOnClickListener'");
-    target.tv_ConsumerHotline = Utils.castView(view, R.Id.tv_consumer_hotline, "field 'tv_ConsumerHotline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_consumer_hotline, "field 'tv_ConsumerHotline' and method 'doOnClickListener'");
+    target.tv_ConsumerHotline = Utils.castView(view, R.id.tv_consumer_hotline, "field 'tv_ConsumerHotline'", TextView.class);
     view2131689695 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,21 +30,21 @@ import cn.jalvetra.hnz.utils.Utils;
 public class RegisteTwoActivity extends BaseActivity {
 
 
-    @BindView(R.Id.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @BindView(R.Id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.Id.bill_reg2_et_name)
+    @BindView(R.id.bill_reg2_et_name)
     EditText et_name;
-    @BindView(R.Id.bill_reg2_et_denglu_pwd)
+    @BindView(R.id.bill_reg2_et_denglu_pwd)
     EditText et_denglu_pwd;
-    @BindView(R.Id.bill_reg2_et_tuijiantel)
+    @BindView(R.id.bill_reg2_et_tuijiantel)
     EditText et_tuijiantel;
-    @BindView(R.Id.bill_reg2_loginpwd_iv_eye)
+    @BindView(R.id.bill_reg2_loginpwd_iv_eye)
     ImageView iv_eye;
-    @BindView(R.Id.tv_right_title)
+    @BindView(R.id.tv_right_title)
     TextView tv_right;
-    @BindView(R.Id.bill_reg2_tv_registe)
+    @BindView(R.id.bill_reg2_tv_registe)
     TextView tv_registe;
     private VerificationCodeDeliver mVerificationCodeDeliver;
     private String imgKey;
@@ -80,14 +80,14 @@ public class RegisteTwoActivity extends BaseActivity {
         return R.layout.activity_registetwo;
     }
 
-    @OnClick({R.Id.btn_back, R.Id.bill_reg2_tv_registe, R.Id.bill_reg2_loginpwd_iv_eye})
+    @OnClick({R.id.btn_back, R.id.bill_reg2_tv_registe, R.id.bill_reg2_loginpwd_iv_eye})
     @Override
     public void doOnClickListener(View view) {
         switch (view.getId()) {
-            case R.Id.btn_back:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.Id.bill_reg2_loginpwd_iv_eye:
+            case R.id.bill_reg2_loginpwd_iv_eye:
                 if (showPassword) {
                     Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.eye_o);
                     iv_eye.setImageDrawable(drawable1);
@@ -102,7 +102,7 @@ public class RegisteTwoActivity extends BaseActivity {
                     showPassword = showPassword ? false : true;
                 }
                 break;
-            case R.Id.bill_reg2_tv_registe:
+            case R.id.bill_reg2_tv_registe:
                 String loginName = phoneNumber;
                 String userName = et_name.getText().toString();
                 if (userName.equals("")) {

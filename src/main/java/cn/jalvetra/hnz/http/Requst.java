@@ -4,7 +4,7 @@ import cn.jalvetra.hnz.utils.Utils;
 
 public class Requst<T> {
     public String appType = "0";
-   public  String appId = "YOUR_APP_ID";
+   public  String appId = "1";
     public String appSign=Utils.getDeviceId();
     public String plaId = "49";
     public T data;

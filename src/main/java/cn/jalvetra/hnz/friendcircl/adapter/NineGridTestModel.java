@@ -1,0 +1,72 @@
+package cn.jalvetra.hnz.friendcircl.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One post of the post feed as NineGridTestAdapter shows it: its images (a video post ends with
+ * the video's snapshot URL), text, download count and date.
+ */
+public class NineGridTestModel {
+
+    public List<String> urlList = new ArrayList<>();
+    /** Cache folder name the feed was opened with. */
+    public String file_path;
+    /** The post's uuid. */
+    private String urListCount;
+    private String urlContent;
+    /** How often the post was downloaded. */
+    private String artiCount;
+    private String month;
+    private String day;
+    /** "HH:mm" */
+    private String times;
+
+    public String getUrListCount() {
+        return urListCount;
+    }
+
+    public void setUrListCount(String urListCount) {
+        this.urListCount = urListCount;
+    }
+
+    public String getUrlContent() {
+        return urlContent;
+    }
+
+    public void setUrlContent(String urlContent) {
+        this.urlContent = urlContent;
+    }
+
+    public String getArtiCount() {
+        return artiCount;
+    }
+
+    public void setArtiCount(String artiCount) {
+        this.artiCount = artiCount;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+    public String getTimes() {
+        return times;
+    }
+
+    public void setTimes(String times) {
+        this.times = times;
+    }
+}

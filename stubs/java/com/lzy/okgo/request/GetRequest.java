@@ -1,0 +1,18 @@
+/**
+ * Stand-in for OkGo 3's GET request builder: the query is already part of the url.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        return requestBuilder().get().build();
+    }
+}

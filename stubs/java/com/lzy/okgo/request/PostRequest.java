@@ -1,0 +1,18 @@
+/**
+ * Stand-in for OkGo 3's POST request builder: sends the body its BodyRequest base builds.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        return requestBuilder().post(generateRequestBody()).build();
+    }
+}

@@ -1,0 +1,35 @@
+/**
+ * Stand-in for Meiqia's MQIntentBuilder: builds the Intent that opens the stand-in chat screen,
+ * carrying the customer's id and client info.
+ */
+package com.meiqia.meiqiasdk.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
+import java.util.HashMap;
+
+public class MQIntentBuilder {
+
+    private final Intent intent;
+
+    public MQIntentBuilder(Context context) {
+        intent = new Intent(context, MQConversationActivity.class);
+    }
+
+    public MQIntentBuilder setCustomizedId(String customizedId) {
+        intent.putExtra(MQConversationActivity.CUSTOMIZED_ID, customizedId);
+        return this;
+    }
+
+    public MQIntentBuilder setClientInfo(HashMap<String, String> clientInfo) {
+        intent.putExtra(MQConversationActivity.CLIENT_INFO, clientInfo);
+        return this;
+    }
+
+    public Intent build() {
+        return intent;
+    }
+}

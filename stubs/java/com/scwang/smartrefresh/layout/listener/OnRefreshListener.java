@@ -1,0 +1,10 @@
+/**
+ * Stand-in for SmartRefreshLayout 1.0.x's refresh listener, called when a pull-down starts a refresh.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}

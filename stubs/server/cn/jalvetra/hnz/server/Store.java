@@ -101,6 +101,7 @@ public class Store {
     static class Seed {
         JsonObject app;
         String faceAppId;
+        String upgradeRemark;
         List<Level> levels;
         List<User> users;
         List<Bank> banks;

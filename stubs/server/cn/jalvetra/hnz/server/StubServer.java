@@ -922,23 +922,27 @@ public class StubServer {
         return ok("成功", map("typeName", store.level(r.user.typeId).typename, "typeId", r.user.typeId, "merchantTypeEntity", out));
     }
 
-    /** The paid levels above the user's, with their prices and the referrers' shares. */
+    /**
+     * The upgrade prices (one record for the platform): goupone, gouptow, goupthree are the prices
+     * of the paid levels typeid 1, 2, 3 (extension/useext's exttypeid); goupcost the next level's.
+     */
     private Reply upModel(Req r) {
         Store.Level mine = store.level(r.user.typeId);
-        List<Map<String, Object>> out = new ArrayList<>();
+        String[] prices = new String[4];
+        String cost = "";
         for (Store.Level l : store.seed.levels) {
-            if (l.typelevel > mine.typelevel) {
-                BigDecimal price = new BigDecimal(l.price);
-                out.add(map("goid", String.valueOf(l.typeid), "gouplastid", String.valueOf(mine.typeid),
-                        "goupcost", money(price), "goupremark", l.typename, "goupstatus", "1", "goupext", "1",
-                        "onlinepayment", "1", "goupagent", "0", "goupago", "0",
-                        "goupone", money(price.multiply(new BigDecimal("0.10"))),
-                        "gouptow", money(price.multiply(new BigDecimal("0.05"))),
-                        "goupthree", money(price.multiply(new BigDecimal("0.02"))),
-                        "gouptime", Store.now(), "plaid", store.seed.app.get("plaid").getAsString()));
+            if (l.typeid >= 1 && l.typeid <= 3) {
+                prices[l.typeid] = money(new BigDecimal(l.price));
+            }
+            if (cost.isEmpty() && l.typelevel == mine.typelevel + 1) {
+                cost = money(new BigDecimal(l.price));
             }
         }
-        return ok("成功", out);
+        String plaid = store.seed.app.get("plaid").getAsString();
+        return ok("成功", Collections.singletonList(map("goid", plaid, "gouplastid", String.valueOf(mine.typeid),
+                "goupone", prices[1], "gouptow", prices[2], "goupthree", prices[3], "goupcost", cost,
+                "goupremark", store.seed.upgradeRemark, "goupstatus", "1", "goupext", "1", "onlinepayment", "1",
+                "goupagent", "0", "goupago", "0", "gouptime", Store.now(), "plaid", plaid)));
     }
 
     /** A purchase with an extension code: refused unless a test granted the code (see grantExtensionCode). */

@@ -190,9 +190,8 @@ public class IncomeDetailActivity extends BaseActivity {
         startTime=eBTime.geteBTime()+"-01";
         endTime=eBTime.geteBTime()+"-30";
         GetIncomeItemPresenter getIncomeItemPresenter = new GetIncomeItemPresenter(IncomeDetailActivity.this);
-        // pageNo is not reset here, so the new month is requested with whatever page the previous
-        // month had reached.
-        getIncomeItemPresenter.getIncomeList(startTime,endTime,true,pageNo,pageSize);
+        // The new month starts again from page 1.
+        getIncomeItemPresenter.getIncomeList(startTime,endTime,true,pageNo=1,pageSize);
     }
     @Override
     protected void onDestroy() {

@@ -224,8 +224,6 @@ public class LoginActivity extends BaseActivity {
             Requst rs = new Requst<>();
             String appId = rs.appId;
             String plaId =  rs.plaId;
-            // appId and plaId have to be numeric strings, otherwise parseInt throws and the login
-            // is not completed.
             int iAppId = Integer.parseInt(appId);
             int iplaId = Integer.parseInt(plaId);
             SpAppDetailsModel.getInsatance(mContext).setAppid(iAppId);

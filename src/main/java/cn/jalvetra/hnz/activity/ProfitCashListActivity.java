@@ -56,9 +56,8 @@ public class ProfitCashListActivity extends BaseActivity {
         tvTitle.setText("提现记录");
         tvRightTitle.setVisibility(View.GONE);
         profitCashListPresenter = new ProfitCashListPresenter(ProfitCashListActivity.this);
-        // The first load asks for page "0" while refresh asks for page 1, so the first page number
-        // sent differs between the two.
-        profitCashListPresenter.ProfitCashListPresenter("0", "10", true);
+        // The first load asks for page 1, as refresh does; load more goes on from 2.
+        profitCashListPresenter.ProfitCashListPresenter("1", "10", true);
         profitListRv.setLayoutManager(new LinearLayoutManager(this));
         profitListSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -53,7 +53,7 @@ public class RepaymentListActivity extends BaseActivity {
         tvTitle.setText("还款记录");
         tvRightTitle.setVisibility(View.GONE);
         repaymentListPresenter = new RepaymentListPresenter(this);
-        repaymentListPresenter.RepaymentListPresenter("1","2","0","10",true);
+        repaymentListPresenter.RepaymentListPresenter("1","2","1","10",true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

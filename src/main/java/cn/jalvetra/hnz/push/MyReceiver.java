@@ -41,7 +41,7 @@ public class MyReceiver extends BroadcastReceiver {
             String extra = bundle.getString("cn.jpush.android.EXTRA");
             try {
                 JSONObject jsonObject = new JSONObject(extra);
-                String rule = jsonObject.getString("targeturl");
+                String rule = jsonObject.optString("targeturl");
                 //有跳转规则时交给 PageDrActivity 处理，否则显示通知内容
                 if (!rule.equals("")) {
                     Intent intent1 = new Intent(context, PageDrActivity.class);

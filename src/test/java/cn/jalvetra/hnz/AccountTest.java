@@ -81,7 +81,9 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Idles first: ButterKnife takes no second click until the looper has run. */
     private static void click(Activity a, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
 
@@ -98,9 +100,11 @@ public class AccountTest {
         return login;
     }
 
-    /** The captcha shown, typed and the SMS code asked for; waits until the countdown runs. */
-    private void askSms(final Activity a, String phone, int phoneId, int captchaId, final int smsButton) throws Exception {
-        await("captcha", () -> server.lastCaptchaCode() != null);
+    /** Once the captcha shows: types the phone (if phoneId) and the captcha, asks for the SMS, waits for the countdown. */
+    private void askSms(final Activity a, int imageId, int phoneId, String phone, int captchaId, final int smsButton)
+            throws Exception {
+        final ImageView image = (ImageView) a.findViewById(imageId);
+        await("captcha image", () -> image.getDrawable() != null);
         if (phoneId != 0) {
             type(a, phoneId, phone);
         }
@@ -113,12 +117,11 @@ public class AccountTest {
     public void registerFromLoginScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.bill_login_tv_registe);
-        final RegisteActivity reg = next(login, RegisteActivity.class);
-        await("captcha image", () -> ((ImageView) reg.findViewById(R.id.img_verify)).getDrawable() != null);
+        RegisteActivity reg = next(login, RegisteActivity.class);
         String phone = "13900000009";
-        askSms(reg, phone, R.id.bill_registe_et_tel, R.id.bill_registe_et_img_yanzhengma, R.id.bill_registe_tv_yanzhengma);
+        askSms(reg, R.id.img_verify, R.id.bill_registe_et_tel, phone, R.id.bill_registe_et_img_yanzhengma,
+                R.id.bill_registe_tv_yanzhengma);
         type(reg, R.id.bill_registe_et_yanzhengma, server.lastSmsCode(phone));
-        ((CheckBox) reg.findViewById(R.id.bill_registe_cb_cbox)).setChecked(true);
         click(reg, R.id.bill_registe_tv_next);
         await("step two", reg::isFinishing);
         RegisteTwoActivity two = next(reg, RegisteTwoActivity.class);
@@ -135,8 +138,8 @@ public class AccountTest {
 
     @Test
     public void registerRefusesTakenPhoneWrongCodeAndEmptyName() throws Exception {
-        RegisteActivity reg = Robolectric.buildActivity(RegisteActivity.class).setup().get();
-        await("captcha", () -> server.lastCaptchaCode() != null);
+        final RegisteActivity reg = Robolectric.buildActivity(RegisteActivity.class).setup().get();
+        await("captcha", () -> ((ImageView) reg.findViewById(R.id.img_verify)).getDrawable() != null);
         type(reg, R.id.bill_registe_et_tel, USER);
         type(reg, R.id.bill_registe_et_img_yanzhengma, server.lastCaptchaCode());
         click(reg, R.id.bill_registe_tv_yanzhengma);
@@ -144,10 +147,12 @@ public class AccountTest {
         assertNull(server.lastSmsCode(USER));
 
         String phone = "13900000008";
-        askSms(reg, phone, R.id.bill_registe_et_tel, R.id.bill_registe_et_img_yanzhengma, R.id.bill_registe_tv_yanzhengma);
+        askSms(reg, R.id.img_verify, R.id.bill_registe_et_tel, phone, R.id.bill_registe_et_img_yanzhengma,
+                R.id.bill_registe_tv_yanzhengma);
         type(reg, R.id.bill_registe_et_yanzhengma, "000000".equals(server.lastSmsCode(phone)) ? "111111" : "000000");
+        ((CheckBox) reg.findViewById(R.id.bill_registe_cb_cbox)).setChecked(false);
         click(reg, R.id.bill_registe_tv_next);
-        awaitToast("请同意服务协议！");
+        assertEquals("请同意服务协议！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) reg.findViewById(R.id.bill_registe_cb_cbox)).setChecked(true);
         click(reg, R.id.bill_registe_tv_next);
         awaitToast("短信验证码错误");
@@ -188,7 +193,8 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.bill_login_tv_forget_pwd);
         ForgetLoginPswActivity forget = next(login, ForgetLoginPswActivity.class);
-        askSms(forget, USER, R.id.et_import_phone_number, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
+        askSms(forget, R.id.et_import_img_verify, R.id.et_import_phone_number, USER, R.id.et_import_verification_code,
+                R.id.tv_import_mgs_code);
         type(forget, R.id.et_import_mgs_code, server.lastSmsCode(USER));
         click(forget, R.id.bill_registe_tv_next);
         await("step two", forget::isFinishing);
@@ -209,16 +215,17 @@ public class AccountTest {
     @Test
     public void forgetScreenRefusesWrongCaptchaAndWrongSmsCode() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ForgetLoginPswActivity.class).putExtra("act", "login");
-        ForgetLoginPswActivity forget = Robolectric.buildActivity(ForgetLoginPswActivity.class, i).setup().get();
-        await("captcha", () -> server.lastCaptchaCode() != null);
+        final ForgetLoginPswActivity forget = Robolectric.buildActivity(ForgetLoginPswActivity.class, i).setup().get();
+        final ImageView image = (ImageView) forget.findViewById(R.id.et_import_img_verify);
+        await("captcha", () -> image.getDrawable() != null);
         type(forget, R.id.et_import_phone_number, USER);
         type(forget, R.id.et_import_verification_code, "0000");
         click(forget, R.id.tv_import_mgs_code);
         awaitToast("图形验证码错误");
         assertNull(server.lastSmsCode(USER));
+        image.setImageDrawable(null);
         click(forget, R.id.et_import_img_verify);
-        AppTestSupport.idleFor(300);
-        askSms(forget, USER, 0, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
+        askSms(forget, R.id.et_import_img_verify, 0, null, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
         type(forget, R.id.et_import_mgs_code, "000000".equals(server.lastSmsCode(USER)) ? "111111" : "000000");
         click(forget, R.id.bill_registe_tv_next);
         awaitToast("短信验证码错误");
@@ -236,7 +243,7 @@ public class AccountTest {
         click(manage, R.id.acct_manage_set_jiaoyi_pwd);
         ForgetLoginPswActivity forget = next(manage, ForgetLoginPswActivity.class);
         assertEquals(USER, ((TextView) forget.findViewById(R.id.tv_import_phone_number)).getText().toString());
-        askSms(forget, USER, 0, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
+        askSms(forget, R.id.et_import_img_verify, 0, null, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
         type(forget, R.id.et_import_mgs_code, server.lastSmsCode(USER));
         click(forget, R.id.bill_registe_tv_next);
         await("step two", forget::isFinishing);

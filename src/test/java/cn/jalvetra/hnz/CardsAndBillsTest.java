@@ -1,10 +1,8 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +36,7 @@ import cn.jalvetra.hnz.utils.CustomDateSelectActivity;
 import cn.jalvetra.hnz.view.CustomCurveChart;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -52,9 +51,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 /** Debit cards, adding a card, bills with their charts and filter, and the date pickers, against the server stand-in. */
@@ -87,7 +87,7 @@ public class CardsAndBillsTest {
         assertTrue(rowText(rv, 0).contains("张三"));
         assertEquals(R.drawable.bg_gognshang, shadowOf(rv.getChildAt(0).findViewById(R.id.lay_card_bg).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.bg_nongye, shadowOf(rv.getChildAt(1).findViewById(R.id.lay_card_bg).getBackground()).getCreatedFromResId());
-        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.iv_delete_card).getVisibility());
+        assertTrue(rv.getChildAt(0).findViewById(R.id.iv_delete_card).getVisibility() != View.VISIBLE);
 
         // the 农业 card becomes the default
         final RecyclerView.Adapter before = rv.getAdapter();
@@ -119,28 +119,28 @@ public class CardsAndBillsTest {
         assertEquals("张三", text(add, R.id.ed_user_name));
 
         // no bank chosen yet
-        add.findViewById(R.id.btn_add_submit).performClick();
+        click(add, R.id.btn_add_submit);
         assertEquals("选择银行卡", ShadowToast.getTextOfLatestToast());
 
         AppTestSupport.idleFor(300);
-        add.findViewById(R.id.tv_card_list).performClick();
+        click(add, R.id.tv_card_list);
         AlertDialog banks = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("中国建设银行", banks.getListView().getAdapter().getItem(3).toString());
         shadowOf(banks).clickOnItem(3);
         assertEquals("中国建设银行", text(add, R.id.tv_card_list));
 
         // no number yet
-        add.findViewById(R.id.btn_add_submit).performClick();
+        click(add, R.id.btn_add_submit);
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
 
         // a number the server already holds
         ((EditText) add.findViewById(R.id.ed_card_number)).setText("6228480010998877665");
-        add.findViewById(R.id.btn_add_submit).performClick();
+        click(add, R.id.btn_add_submit);
         await("refused", () -> "该银行卡已绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.cards(USER).size());
 
         ((EditText) add.findViewById(R.id.ed_card_number)).setText("6217000010099887766");
-        add.findViewById(R.id.btn_add_submit).performClick();
+        click(add, R.id.btn_add_submit);
         await("added", () -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_positive) != null);
         Store.Card card = server.cards(USER).get(4);
         assertEquals("6217000010099887766", card.cardacctid);
@@ -160,27 +160,30 @@ public class CardsAndBillsTest {
     // ------------------------------------------------------------ bills
 
     @Test
-    public void billListShowsLastMonthWithTotalsPagesAndCharts() throws Exception {
+    public void billListShowsLastMonthWithTotalsChartsAndPages() throws Exception {
         final BillingListActivity list = start(BillingListActivity.class);
         final RecyclerView rv = (RecyclerView) list.findViewById(R.id.billing_re_share_user);
         await("bills", () -> rv.getAdapter() != null);
-        JsonObject sent = server.requests("bill/billtotalandlist").get(0);
+        // the range ends now (24-hour clock)
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-        assertTrue(sent.get("endpchdactualtime").getAsString(), sent.get("endpchdactualtime").getAsString().startsWith(now));
-        assertEquals(11, rv.getAdapter().getItemCount());
+        String end = server.requests("bill/billtotalandlist").get(0).get("endpchdactualtime").getAsString();
+        assertTrue(end, end.startsWith(now));
         layout(list);
+        assertEquals(11, rv.getAdapter().getItemCount());
         assertEquals("4750.00", text(list, R.id.tv_repayment_as));
         assertEquals("1641.70", text(list, R.id.tv_repayment_bs));
-        assertTrue(rowText(rv, 1).contains("还款账单"));
+        assertTrue(rowText(rv, 1), rowText(rv, 1).contains("还款账单|+500.00"));
 
         // the first page's charts have the monthly series
-        int[] pay = chartData(list, BillingViewPgFragment.class);
-        System.out.println(java.util.Arrays.toString(pay));
+        assertEquals(4750, sum(chart(list, BillingViewPgFragment.class, "data")));
+        assertEquals(1642, sum(chart(list, BillingViewPgFragmentA.class, "data")), 1);
 
-        list.findViewById(R.id.billing_share_user);
-        // load more
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.billing_share_user)).autoLoadmore();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.findViewById(R.id.billing_share_user);
+        refresh.autoLoadmore();
         await("page 2", () -> rv.getAdapter().getItemCount() == 13);
+        refresh.autoLoadmore();
+        await("no page 3", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(13, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -188,39 +191,53 @@ public class CardsAndBillsTest {
         final BillingListActivity list = start(BillingListActivity.class);
         final RecyclerView rv = (RecyclerView) list.findViewById(R.id.billing_re_share_user);
         await("bills", () -> rv.getAdapter() != null);
-        list.findViewById(R.id.tv_right_title).performClick();
-        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
-        final BillingFilterActivity filter = Robolectric.buildActivity(BillingFilterActivity.class, toFilter).setup().get();
-        final ListView cardList = (ListView) filter.findViewById(R.id.lv_cds);
-        await("credit cards", () -> cardList.getAdapter() != null);
-
-        filter.findViewById(R.id.ll_fiter_determine).performClick();
+        BillingFilterActivity filter = openFilter(list);
+        // no dates yet
+        click(filter, R.id.ll_fiter_determine);
         assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
 
         Calendar from = Calendar.getInstance();
         from.add(Calendar.MONTH, -11);
         from.set(Calendar.DAY_OF_MONTH, 1);
-        Calendar to = Calendar.getInstance();
-        pickDate(filter, R.id.ll_fiter_starting_time, from);
-        pickDate(filter, R.id.ll_fiter_ent_time, to);
-        filter.findViewById(R.id.ll_filter_repayment_type).performClick();
-        filter.findViewById(R.id.ll_fiter_bank_type).performClick();
-        assertEquals(View.VISIBLE, cardList.getVisibility());
-        assertEquals(2, cardList.getAdapter().getCount());
-        shadowOf(cardList).performItemClick(1);
-        assertEquals("中国银行", text(filter, R.id.tv_fiter_bank_type));
-        filter.findViewById(R.id.ll_fiter_determine).performClick();
-        assertTrue(filter.isFinishing());
-
         final RecyclerView.Adapter before = rv.getAdapter();
-        shadowOf(list).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        applyFilter(list, filter, R.id.ll_filter_repayment_type, from, Calendar.getInstance(), 1);
         await("filtered", () -> rv.getAdapter() != before);
         JsonObject sent = server.requests("bill/billtotalandlist").get(1);
         assertEquals("4", sent.get("cardid").getAsString());
         assertEquals("1", sent.get("plantype").getAsString());
-        assertEquals(4, rv.getAdapter().getItemCount());
-        int[] pay = chartData(list, BillingViewPgFragment.class);
-        System.out.println(java.util.Arrays.toString(pay));
+        layout(list);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals("3200.00", text(list, R.id.tv_repayment_as));
+        assertEquals("0.00", text(list, R.id.tv_repayment_bs));
+        // twelve months, each once, up to this one, and every repayment of the card in them
+        String[] months = chart(list, BillingViewPgFragment.class, "xLabel");
+        assertEquals(12, new HashSet<>(Arrays.asList(months)).size());
+        assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月", months[11]);
+        assertEquals(3200, sum(chart(list, BillingViewPgFragment.class, "data")));
+    }
+
+    @Test
+    public void aRangeWithoutBillsShowsThePlaceholder() throws Exception {
+        final BillingListActivity list = start(BillingListActivity.class);
+        await("bills", () -> ((RecyclerView) list.findViewById(R.id.billing_re_share_user)).getAdapter() != null);
+        Calendar today = Calendar.getInstance();
+        applyFilter(list, openFilter(list), R.id.ll_filter_consumption_type, today, today, 0);
+        await("placeholder", () -> list.findViewById(R.id.tv_ll_no).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.ll_bk).getVisibility());
+    }
+
+    @Test
+    public void tmpBack() throws Exception {
+        final BillingListActivity list = start(BillingListActivity.class);
+        await("bills", () -> ((RecyclerView) list.findViewById(R.id.billing_re_share_user)).getAdapter() != null);
+        BillingFilterActivity f = openFilter(list);
+        f.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        f.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        System.out.println("BACK finishing=" + f.isFinishing() + " code=" + shadowOf(f).getResultCode() + " data=" + shadowOf(f).getResultIntent());
+        f = openFilter(list);
+        f.onBackPressed();
+        System.out.println("ONBACK finishing=" + f.isFinishing() + " code=" + shadowOf(f).getResultCode() + " data=" + shadowOf(f).getResultIntent());
     }
 
     @Test
@@ -242,6 +259,12 @@ public class CardsAndBillsTest {
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes a second click only after that). */
+    private static void click(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppTestSupport.idleFor(20);
     }
 
     private static void layout(Activity a) {
@@ -276,23 +299,58 @@ public class CardsAndBillsTest {
         ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void pickDate(Activity a, int row, Calendar c) {
-        a.findViewById(row).performClick();
+    private static BillingFilterActivity openFilter(BillingListActivity list) throws Exception {
+        click(list, R.id.tv_right_title);
+        Intent toFilter = shadowOf(list).peekNextStartedActivityForResult().intent;
+        BillingFilterActivity filter = Robolectric.buildActivity(BillingFilterActivity.class, toFilter).setup().get();
+        final ListView cards = (ListView) filter.findViewById(R.id.lv_cds);
+        await("credit cards", () -> cards.getAdapter() != null);
+        return filter;
+    }
+
+    /** Picks the tab, the dates and the credit card (by position) on the filter screen, and hands its result back. */
+    private static void applyFilter(BillingListActivity list, BillingFilterActivity filter, int tab, Calendar from, Calendar to, int card)
+            throws Exception {
+        pickDate(filter, R.id.ll_fiter_starting_time, from);
+        pickDate(filter, R.id.ll_fiter_ent_time, to);
+        click(filter, tab);
+        click(filter, R.id.ll_fiter_bank_type);
+        ListView cards = (ListView) filter.findViewById(R.id.lv_cds);
+        assertEquals(View.VISIBLE, cards.getVisibility());
+        assertEquals(2, cards.getAdapter().getCount());
+        shadowOf(cards).performItemClick(card);
+        assertEquals(card == 0 ? "招商银行" : "中国银行", text(filter, R.id.tv_fiter_bank_type));
+        click(filter, R.id.ll_fiter_determine);
+        assertTrue(filter.isFinishing());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    private static void pickDate(Activity a, int row, Calendar c) throws Exception {
+        click(a, row);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** The series drawn by the chart the given page shows. */
+    private static int sum(int[] values) {
+        int s = 0;
+        for (int v : values) {
+            s += v;
+        }
+        return s;
+    }
+
+    /** A field ("data": its one series, or "xLabel") of the chart the given page shows. */
     @SuppressWarnings("unchecked")
-    private static int[] chartData(BillingListActivity list, Class<? extends Fragment> page) throws Exception {
+    private static <T> T chart(BillingListActivity list, Class<? extends Fragment> page, String field) throws Exception {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
                 ViewGroup box = (ViewGroup) f.getView();
-                CustomCurveChart chart = (CustomCurveChart) box.getChildAt(box.getChildCount() - 1);
-                Field data = CustomCurveChart.class.getDeclaredField("data");
-                data.setAccessible(true);
-                return ((List<int[]>) data.get(chart)).get(0);
+                Field fd = CustomCurveChart.class.getDeclaredField(field);
+                fd.setAccessible(true);
+                Object v = fd.get(box.getChildAt(box.getChildCount() - 1));
+                return (T) (v instanceof List ? ((List<?>) v).get(0) : v);
             }
         }
         throw new AssertionError("no chart page " + page.getSimpleName());

@@ -132,7 +132,7 @@ public class BillingListActivity extends BasicFragmentActivity {
 
         //返回的最近一个月的时间就是筛选开始结束时间默认
         SimpleDateFormat sDateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss");
+                "yyyy-MM-dd HH:mm:ss");
         //当前时间
         startDateTime = sDateFormat.format(new Date());
 
@@ -350,7 +350,7 @@ public class BillingListActivity extends BasicFragmentActivity {
             mBillingViewPgFragment = new BillingViewPgFragment();
             mBillingViewPgFragmentA = new BillingViewPgFragmentA();
             //注册事件发送数据
-            EventBus.getDefault().post(bldm);
+            EventBus.getDefault().postSticky(bldm);
             fragments.add(mBillingViewPgFragment);
             fragments.add(mBillingViewPgFragmentA);
             FragAdapter adapter = new FragAdapter(getSupportFragmentManager(), fragments);

@@ -48,7 +48,7 @@ public class MessageInfoActivity extends BaseActivity {
         sm_message.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pagNo=0;
+                pagNo=1;
                 getMessagePresenterActivit = new GetMessagePresenterActivit(MessageInfoActivity.this);
                 getMessagePresenterActivit.getNoticeMessage("1",pagNo+"","13",true);
                 refreshlayout.finishRefresh();

@@ -45,7 +45,7 @@ public class MyIncomeActivity extends BaseActivity {
         tv_title.setText("我的激励金");
         tv_right_title.setText("激励金明细");
         GetMyincomepresenter myincomepresenter = new GetMyincomepresenter(this);
-        String merid = BaseApplications.mSpUtils.getString("merid");
+        String merid = BaseApplications.mSpUtils.getString("merId");
         myincomepresenter.mRepaymentPresenter(merid,0);
 
         GetUserShareStatePresenter getUserShareStatePresenter = new GetUserShareStatePresenter(this);

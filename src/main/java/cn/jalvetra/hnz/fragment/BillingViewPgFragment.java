@@ -23,13 +23,13 @@ public class BillingViewPgFragment extends BaseFragment {
     LinearLayout customBlVp;
 
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(BillingListDataModel ReturnData) {
         this.bldm = ReturnData;
     }
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Polyline(bldm);
     }
 
@@ -140,7 +140,7 @@ public class BillingViewPgFragment extends BaseFragment {
         }
         ls.addAll(billtotalpay);
         for(i=0;i<paySize;i++){
-            ls.remove(i);
+            ls.remove(0);
         }
         int size = ls.size();
         LogTools.LogDebug(LogTools.sTAG,size+"");
@@ -167,7 +167,7 @@ public class BillingViewPgFragment extends BaseFragment {
         }
         ls.addAll(billtotalpay);
         for(i=0;i<paySize;i++){
-            ls.remove(i);
+            ls.remove(0);
         }
 
         int[] data1;

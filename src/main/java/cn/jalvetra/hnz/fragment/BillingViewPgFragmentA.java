@@ -22,13 +22,13 @@ public class BillingViewPgFragmentA extends BaseFragment {
     @BindView(R.id.custom_bl_vpa)
     LinearLayout custom_bl_vpa;
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(BillingListDataModel ReturnData) {
         this.bldm = ReturnData;
     }
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Polyline(bldm);
     }
     @Override
@@ -139,7 +139,7 @@ public class BillingViewPgFragmentA extends BaseFragment {
         }
         listM.addAll(billtotalconsum);
         for (i = 0; i < size; i++) {
-            listM.remove(i);
+            listM.remove(0);
         }
         int[] data2;
         data2 = new int[12];
@@ -164,7 +164,7 @@ public class BillingViewPgFragmentA extends BaseFragment {
         }
         ls.addAll(billtotalpay);
         for(i=0;i<paySize;i++){
-            ls.remove(i);
+            ls.remove(0);
         }
         int size = ls.size();
 

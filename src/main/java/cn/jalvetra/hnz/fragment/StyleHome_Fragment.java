@@ -194,7 +194,7 @@ public class StyleHome_Fragment extends BaseFragment {
         if (!TextUtils.isEmpty(tokenId)) {
             EventBus.getDefault().post("ServiceMSG");
             getNoticeMessage("1", "0", "1");    //滚动字体
-            String merid = BaseApplications.mSpUtils.getString("merid");
+            String merid = BaseApplications.mSpUtils.getString("merId");
             mRepaymentPresenter(merid, 0);
         }
 
@@ -368,7 +368,7 @@ public class StyleHome_Fragment extends BaseFragment {
         switch (msg) {
             case "登录成功":
                 getNoticeMessage("1", "0", "1");    //滚动字体
-                String merid = BaseApplications.mSpUtils.getString("merid");
+                String merid = BaseApplications.mSpUtils.getString("merId");
                 mRepaymentPresenter(merid, 0);
                 break;
             case "退出成功":

@@ -20,7 +20,7 @@ public class RepaymentPresenter {
     }
 
     public void mRepaymentPresenter(String merid, int accType) {
-        String merid1 = BaseApplications.mSpUtils.getString("merid");
+        String merid1 = BaseApplications.mSpUtils.getString("merId");
         Map<String, Object> params = new HashMap<>();
         params.put("merid",merid1);
         params.put("accType",accType);

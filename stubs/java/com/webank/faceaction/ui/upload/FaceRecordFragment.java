@@ -63,12 +63,6 @@ public class FaceRecordFragment extends BaseFragment2 {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
-    }
-
     /** Takes the picture, prompts the blink, and stops the recording RECORD_MS later. */
     void startRecord() {
         if (!recorder.startRecord()) {

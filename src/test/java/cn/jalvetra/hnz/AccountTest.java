@@ -91,12 +91,14 @@ public class AccountTest {
         await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The login screen, as a user fills it in and taps login, once the answer has shown. */
     private static LoginActivity login(String phone, String password) throws Exception {
+        ShadowToast.reset();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.bill_login_et_tel, phone);
         type(login, R.id.bill_login_et_pwd, password);
         click(login, R.id.bill_login_tv_login);
-        AppTestSupport.idleUntil(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null, 10000);
+        await("login answer", () -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return login;
     }
 

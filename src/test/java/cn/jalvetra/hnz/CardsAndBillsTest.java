@@ -172,7 +172,7 @@ public class CardsAndBillsTest {
         assertEquals(11, rv.getAdapter().getItemCount());
         assertEquals("4750.00", text(list, R.id.tv_repayment_as));
         assertEquals("1641.70", text(list, R.id.tv_repayment_bs));
-        assertTrue(rowText(rv, 1), rowText(rv, 1).contains("还款账单|+500.00"));
+        assertTrue(rowText(rv, 1), rowText(rv, 1).matches("还款账单\\|信用卡卡号: 6225880211223344\\|.*\\|\\+500.00\\|等待执行\\|"));
 
         // the first page's charts have the monthly series
         assertEquals(4750, sum(chart(list, BillingViewPgFragment.class, "data")));
@@ -225,19 +225,6 @@ public class CardsAndBillsTest {
         applyFilter(list, openFilter(list), R.id.ll_filter_consumption_type, today, today, 0);
         await("placeholder", () -> list.findViewById(R.id.tv_ll_no).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.ll_bk).getVisibility());
-    }
-
-    @Test
-    public void tmpBack() throws Exception {
-        final BillingListActivity list = start(BillingListActivity.class);
-        await("bills", () -> ((RecyclerView) list.findViewById(R.id.billing_re_share_user)).getAdapter() != null);
-        BillingFilterActivity f = openFilter(list);
-        f.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        f.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        System.out.println("BACK finishing=" + f.isFinishing() + " code=" + shadowOf(f).getResultCode() + " data=" + shadowOf(f).getResultIntent());
-        f = openFilter(list);
-        f.onBackPressed();
-        System.out.println("ONBACK finishing=" + f.isFinishing() + " code=" + shadowOf(f).getResultCode() + " data=" + shadowOf(f).getResultIntent());
     }
 
     @Test

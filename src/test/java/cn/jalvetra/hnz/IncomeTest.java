@@ -1,7 +1,7 @@
 package cn.jalvetra.hnz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -324,7 +324,7 @@ public class IncomeTest {
         // A second tap within a second is refused.
         click(r, R.id.bt_customize);
         assertEquals("多次点击事件", ShadowToast.getTextOfLatestToast());
-        assertFalse(next(r) != null);
+        assertNull(next(r));
 
         CustomRepaymentActivity a = start(CustomRepaymentActivity.class, i);
         ListView lv = (ListView) a.findViewById(R.id.lv_consume_repayment);

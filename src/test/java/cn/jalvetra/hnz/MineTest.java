@@ -93,6 +93,8 @@ public class MineTest {
             await("logged in", login::isFinishing);
             await("profile stored", () -> phone.equals(BaseApplications.mSpUtils.getString("merMobile")));
         }
+        AppTestSupport.idleFor(200);
+        drain(main);
         return main;
     }
 
@@ -115,14 +117,27 @@ public class MineTest {
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
+    /** Forgets the screens started so far (Main's advert page among them). */
+    static void drain(Activity a) {
+        while (next(a) != null) {
+            continue;
+        }
+    }
+
+    /** A tap, then the looper runs (ButterKnife re-arms its click debounce by a post). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
 
     /** Clicks the view and returns the screen it opened, checking its class. */
     static Intent opens(Activity host, View v, Class<?> screen) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        drain(host);
+        click(v);
         Intent i = next(host);
         assertNotNull(screen.getSimpleName() + " not opened", i);
         assertEquals(screen.getName(), i.getComponent().getClassName());
@@ -195,13 +210,13 @@ public class MineTest {
         MainActivity main = startMain("13800000002");
         View mine = tab(main, 3);
         assertEquals(R.drawable.mine_shiming, imageRes(mine, R.id.mine_tv_shiming));
-        mine.findViewById(R.id.mine_tv_shengji).performClick();
+        click(mine.findViewById(R.id.mine_tv_shengji));
         awaitToast("请先实名");
-        mine.findViewById(R.id.mine_tv_dailishang).performClick();
+        click(mine.findViewById(R.id.mine_tv_dailishang));
         awaitToast("对不起,您不是代理商");
         assertEquals(null, next(main));
 
-        mine.findViewById(R.id.mine_tv_jiesuanka).performClick();
+        click(mine.findViewById(R.id.mine_tv_jiesuanka));
         inDialog("请先进行实名认证");
         opens(main, inDialog("确定"), AuthenticationOneActivity.class);
         opens(main, mine.findViewById(R.id.mine_tv_shiming), AuthenticationOneActivity.class);
@@ -225,7 +240,7 @@ public class MineTest {
 
         AcctManageActivity manage = start(opens(main, mine.findViewById(R.id.mine_lin_guanli), AcctManageActivity.class));
         assertEquals("客服电话:400-800-1234", text(manage.getWindow().getDecorView(), R.id.acct_manage_tv_tel));
-        manage.findViewById(R.id.acct_manage_tv_tel).performClick();
+        click(manage.findViewById(R.id.acct_manage_tv_tel));
         Intent dial = next(manage);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -238,12 +253,12 @@ public class MineTest {
     public void avatarIsPickedCompressedUploadedAndShown() throws Exception {
         MainActivity main = startMain("13800000001");
         View mine = tab(main, 3);
-        mine.findViewById(R.id.mine_iv_touxiang).performClick();
-        inDialog("拍照").performClick();
+        click(mine.findViewById(R.id.mine_iv_touxiang));
+        click(inDialog("拍照"));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertTrue(pick.getBooleanExtra("TAKE", false));
         ImageGridActivity camera = start(pick);
-        camera.findViewById(R.id.stub_image_take).performClick();
+        click(camera.findViewById(R.id.stub_image_take));
         shadowOf(main).receiveResult(pick, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
         await("profile refreshed with the new avatar", () -> !BaseApplications.mSpUtils.getString("merImg").isEmpty());
@@ -259,14 +274,14 @@ public class MineTest {
     public void customerServiceDialsTheHotlineOrOpensTheChat() throws Exception {
         MainActivity main = startMain("13800000001");
         View mine = tab(main, 3);
-        mine.findViewById(R.id.mine_tv_kefu).performClick();
+        click(mine.findViewById(R.id.mine_tv_kefu));
         inDialog("服务时间:工作日 9:00-18:00");
-        inDialog("热线电话:400-800-1234").performClick();
+        click(inDialog("热线电话:400-800-1234"));
         Intent dial = next(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
 
-        mine.findViewById(R.id.mine_tv_kefu).performClick();
+        click(mine.findViewById(R.id.mine_tv_kefu));
         MQConversationActivity chat = start(opens(main, inDialog("在线客服"), MQConversationActivity.class));
         assertEquals("在线客服 张三 13800000001", text(chat.getWindow().getDecorView(), R.id.stub_chat_title));
     }
@@ -275,17 +290,17 @@ public class MineTest {
     public void versionCheckOffersOnlyANewerVersion() throws Exception {
         MainActivity main = startMain("13800000001");
         View mine = tab(main, 3);
-        mine.findViewById(R.id.mine_lin_banben).performClick();
+        click(mine.findViewById(R.id.mine_lin_banben));
         awaitToast("当前已是最新版本");
 
         // A newer version published; the app is launched again and reads it.
         server.setAppVersion("1.1");
         main = startMain(null);
         mine = tab(main, 3);
-        mine.findViewById(R.id.mine_lin_banben).performClick();
+        click(mine.findViewById(R.id.mine_lin_banben));
         inDialog("1.1");
         inDialog("发现新版本");
-        ((View) inDialog("立即更新")).performClick();
+        click(inDialog("立即更新"));
         awaitToast("新版本正在后台下载，下载完毕将会提示您安装！");
         final File apk = new File(main.getCacheDir(), "update.apk");
         await("update downloaded", () -> apk.length() > 0);
@@ -317,9 +332,9 @@ public class MineTest {
         assertEquals("当前版本号: 1.0", text(a.getWindow().getDecorView(), R.id.tv_mdtversion));
         assertEquals("推送已开启", text(a.getWindow().getDecorView(), R.id.tv_right_title));
 
-        a.findViewById(R.id.img_setting_jihua_shibai_switch).performClick();
+        click(a.findViewById(R.id.img_setting_jihua_shibai_switch));
         awaitToast("设置成功");
-        a.findViewById(R.id.img_setting_huankuan_date_switch).performClick();
+        click(a.findViewById(R.id.img_setting_huankuan_date_switch));
         await("both saved", () -> server.requests("user/functionset").size() == 2);
         AppTestSupport.idleFor(200);
         assertEquals(42 + 4 - 2, server.user("13800000001").functions);
@@ -337,7 +352,7 @@ public class MineTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("点击开启推送", text(a.getWindow().getDecorView(), R.id.tv_right_title));
-        a.findViewById(R.id.tv_right_title).performClick();
+        click(a.findViewById(R.id.tv_right_title));
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", i.getAction());
         assertEquals("package:" + app.getPackageName(), i.getDataString());

@@ -1,0 +1,217 @@
+package cn.jalvetra.hnz;
+
+import static cn.jalvetra.hnz.AppTestSupport.await;
+import static cn.jalvetra.hnz.MineTest.awaitToast;
+import static cn.jalvetra.hnz.MineTest.imageRes;
+import static cn.jalvetra.hnz.MineTest.inDialog;
+import static cn.jalvetra.hnz.MineTest.next;
+import static cn.jalvetra.hnz.MineTest.opens;
+import static cn.jalvetra.hnz.MineTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.jalvetra.hnz.activity.AuthenticationIntelligentActivity;
+import cn.jalvetra.hnz.activity.AuthenticationOneActivity;
+import cn.jalvetra.hnz.activity.AuthenticationThreeActivity;
+import cn.jalvetra.hnz.activity.AuthenticationTwoActivity;
+import cn.jalvetra.hnz.activity.MainActivity;
+import cn.jalvetra.hnz.server.StubServer;
+import cn.jalvetra.hnz.server.Store;
+
+import com.webank.faceaction.tools.WbCloudFaceVerifySdk;
+import com.webank.faceaction.ui.FaceVerifyActivity;
+import com.webank.faceaction.ui.upload.FaceResultFragment;
+import com.webank.faceaction.ui.upload.UploadVideoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Real-name verification: ID card, bank card, hand-held photo, then manual review or the face check. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTest {
+
+    private StubServer server;
+    private MainActivity main;
+    private View mine;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.setUp();
+        // ButterKnife's click debounce is static and re-armed by a post the last test's looper dropped.
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    /** The mine tab's real-name entry, steps 1 and 2 as the user goes through them; returns step 3. */
+    private AuthenticationThreeActivity toStepThree(String phone) throws Exception {
+        main = MineTest.startMain(phone);
+        mine = MineTest.tab(main, 3);
+        AuthenticationOneActivity one = start(opens(main, mine.findViewById(R.id.mine_tv_shiming), AuthenticationOneActivity.class));
+        scan(one, R.id.iv_facade, "李四", "110101199001011234");
+        one.findViewById(R.id.btn_cardnext).performClick();
+        final AuthenticationTwoActivity two = start(awaitNext(one));
+        scan(two, R.id.card_image, "6222020200112233445", "中国工商银行");
+        two.findViewById(R.id.btn_bank_next).performClick();
+        Intent toThree = awaitNext(two);
+        assertEquals("102", toThree.getStringExtra("bankCode"));
+        assertEquals("110101199001011234", toThree.getStringExtra("cardNo"));
+        AuthenticationThreeActivity three = start(toThree);
+        Intent take = clickForResult(three, R.id.auth_manCardImage);
+        Activity picker = start(take);
+        picker.findViewById(R.id.stub_image_take).performClick();
+        answer(three, take, picker);
+        return three;
+    }
+
+    /** Taps the view, lets the card scanner stand-in read what the user typed, and hands its answer back. */
+    private static void scan(Activity host, int viewId, String first, String second) throws Exception {
+        Intent req = clickForResult(host, viewId);
+        Activity scanner = start(req);
+        ((EditText) scanner.findViewById(R.id.stub_card_first)).setText(first);
+        ((EditText) scanner.findViewById(R.id.stub_card_second)).setText(second);
+        scanner.findViewById(R.id.stub_card_ok).performClick();
+        answer(host, req, scanner);
+    }
+
+    private static Intent clickForResult(Activity host, int viewId) {
+        host.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(host);
+    }
+
+    private static void answer(Activity host, Intent req, Activity screen) {
+        shadowOf(host).receiveResult(req, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent awaitNext(final Activity host) throws Exception {
+        final Intent[] found = new Intent[1];
+        await("next screen", () -> (found[0] = next(host)) != null);
+        return found[0];
+    }
+
+    /** Like await, but moves the main looper's clock on in steps, for the face screens' timers. */
+    private static void step(String what, AppTestSupport.Condition condition) throws Exception {
+        for (int i = 0; !condition.holds(); i++) {
+            if (i == 200) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Taps the face check on step 4: the server opens an order, the SDK refuses the licence; behind
+     * that check (the test reports the SDK login) the face screens run: the record stand-in, the
+     * upload step, the result page, whose "complete" reports to the app's listener.
+     */
+    private String runFaceCheck(AuthenticationIntelligentActivity intel, String phone, boolean pass) throws Exception {
+        intel.findViewById(R.id.iv_new_recognition).performClick();
+        awaitToast("登录刷脸sdk失败！licence校验失败");
+        Store.AuthRecord order = server.authRecords(phone).get(0);
+        assertEquals("face", order.type);
+        assertEquals("1", server.requests("auth/authentication").get(0).get("realtype").getAsString());
+        if (pass) {
+            server.passAuthOrder(order.ordid);
+        }
+
+        WbCloudFaceVerifySdk.getInstance().reportLoginSuccessForTest();
+        final FaceVerifyActivity face = start(next(intel));
+        shadowOf(Looper.getMainLooper()).idle();
+        face.findViewById(R.id.mid_face_record_tip).performClick();
+        step("upload step", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment);
+        step("result page", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof FaceResultFragment);
+        assertEquals(View.VISIBLE, face.findViewById(R.id.mid_verify_result_sucess).getVisibility());
+        face.findViewById(R.id.mid_complete_button).performClick();
+        assertTrue(face.isFinishing());
+        return order.ordid;
+    }
+
+    @Test
+    public void manualPathFromTheMineTabLeavesTheUserPending() throws Exception {
+        AuthenticationThreeActivity three = toStepThree("13800000002");
+        three.findViewById(R.id.btn_submit_authentiction).performClick();
+        await("submitted", () -> server.user("13800000002").merReal == 2);
+        inDialog("实名认证已提交！");
+        Store.AuthRecord a = server.authRecords("13800000002").get(0);
+        assertEquals("manual", a.type);
+        assertEquals("pending", a.status);
+        assertEquals("102", a.bankId);
+        assertEquals(3, a.realImg.split(",").length);
+        assertEquals(0, server.requests("auth/queryauthentication").size());
+
+        inDialog("确定").performClick();
+        assertTrue(three.isFinishing());
+        await("mine shows pending", () -> imageRes(mine, R.id.mine_tv_shiming) == R.drawable.shimingzhong);
+    }
+
+    @Test
+    public void facePathVerifiesTheUserWhenTheServerPassesTheOrder() throws Exception {
+        server.appDetails().addProperty("effectiveDate", true);
+        AuthenticationThreeActivity three = toStepThree("13800000005");
+        three.findViewById(R.id.btn_submit_authentiction).performClick();
+        final AuthenticationIntelligentActivity intel = start(awaitNext(three));
+        assertEquals(0, server.requests("auth/authentication").size());
+
+        String ordid = runFaceCheck(intel, "13800000005", true);
+        awaitToast("实名认证成功");
+        assertEquals(1, server.user("13800000005").merReal);
+        assertEquals(ordid, server.requests("auth/queryauthentication").get(0).get("realorder").getAsString());
+        assertTrue(intel.isFinishing());
+        assertTrue(three.isFinishing());
+        await("mine shows verified", () -> imageRes(mine, R.id.mine_tv_shiming) == R.drawable.mine_yishiming);
+    }
+
+    @Test
+    public void faceCheckTheServerDoesNotPassGoesToManualReview() throws Exception {
+        MineTest.startMain("13800000002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthenticationIntelligentActivity.class);
+        i.putExtra("cardName", "李四");
+        i.putExtra("cardNo", "110101199001011234");
+        i.putExtra("bankNo", "6222020200112233445");
+        i.putExtra("bankCode", "102");
+        i.putExtra("cardimg", "c.jpg");
+        i.putExtra("bankimg", "b.jpg");
+        i.putExtra("shouchiimg", "s.jpg");
+        AuthenticationIntelligentActivity intel = start(i);
+        runFaceCheck(intel, "13800000002", false);
+        awaitToast("刷脸失败将自动转入人工审核！");
+        assertTrue(intel.isFinishing());
+        assertEquals(2, server.user("13800000002").merReal);
+        assertEquals("manual", server.authRecords("13800000002").get(0).status);
+    }
+
+    @Test
+    public void stepsShowTheMistakesTheyCheckFor() throws Exception {
+        MineTest.startMain("13800000002");
+        AuthenticationTwoActivity two = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationTwoActivity.class));
+        two.findViewById(R.id.btn_bank_next).performClick();
+        assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
+        scan(two, R.id.card_image, "6222021", "火星银行");
+        await("unknown bank", () -> ShadowDialog.getLatestDialog() != null);
+        inDialog("暂不支持此卡");
+        two.findViewById(R.id.btn_bank_next).performClick();
+        assertEquals("银行卡号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        AuthenticationThreeActivity three = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationThreeActivity.class));
+        three.findViewById(R.id.btn_submit_authentiction).performClick();
+        assertEquals("请拍照后，提交数据！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("upload/file").size());
+    }
+}

@@ -64,11 +64,16 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.setUp();
-        // ButterKnife's click debounce is static and re-armed by a post the last test's looper dropped.
+        server = setUpApp();
+    }
+
+    /** AppTestSupport.setUp, with ButterKnife's static click debounce re-armed (the last test's looper dropped its post). */
+    static StubServer setUpApp() throws Exception {
+        StubServer s = AppTestSupport.setUp();
         java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
+        return s;
     }
 
     // ------------------------------------------------------------ helpers (WebPagesTest uses them too)

@@ -25,6 +25,9 @@ import cn.jalvetra.hnz.activity.MainActivity;
 import cn.jalvetra.hnz.server.StubServer;
 import cn.jalvetra.hnz.server.Store;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.sensetime.bankcard.BankCardActivity;
+import com.sensetime.idcard.IDCardActivity;
 import com.webank.faceaction.tools.WbCloudFaceVerifySdk;
 import com.webank.faceaction.ui.FaceVerifyActivity;
 import com.webank.faceaction.ui.upload.FaceResultFragment;
@@ -62,16 +65,16 @@ public class RealNameTest {
         main = MineTest.startMain(phone);
         mine = MineTest.tab(main, 3);
         AuthenticationOneActivity one = start(opens(main, mine.findViewById(R.id.mine_tv_shiming), AuthenticationOneActivity.class));
-        scan(one, R.id.iv_facade, "李四", "110101199001011234");
+        scan(one, R.id.iv_facade, IDCardActivity.class, "李四", "110101199001011234");
         one.findViewById(R.id.btn_cardnext).performClick();
-        final AuthenticationTwoActivity two = start(awaitNext(one));
-        scan(two, R.id.card_image, "6222020200112233445", "中国工商银行");
+        final AuthenticationTwoActivity two = start(awaitStarted(one, AuthenticationTwoActivity.class));
+        scan(two, R.id.card_image, BankCardActivity.class, "6222020200112233445", "中国工商银行");
         two.findViewById(R.id.btn_bank_next).performClick();
-        Intent toThree = awaitNext(two);
+        Intent toThree = awaitStarted(two, AuthenticationThreeActivity.class);
         assertEquals("102", toThree.getStringExtra("bankCode"));
         assertEquals("110101199001011234", toThree.getStringExtra("cardNo"));
         AuthenticationThreeActivity three = start(toThree);
-        Intent take = clickForResult(three, R.id.auth_manCardImage);
+        Intent take = clickForResult(three, R.id.auth_manCardImage, ImageGridActivity.class);
         Activity picker = start(take);
         picker.findViewById(R.id.stub_image_take).performClick();
         answer(three, take, picker);
@@ -79,19 +82,18 @@ public class RealNameTest {
     }
 
     /** Taps the view, lets the card scanner stand-in read what the user typed, and hands its answer back. */
-    private static void scan(Activity host, int viewId, String first, String second) throws Exception {
-        Intent req = clickForResult(host, viewId);
-        Activity scanner = start(req);
-        ((EditText) scanner.findViewById(R.id.stub_card_first)).setText(first);
-        ((EditText) scanner.findViewById(R.id.stub_card_second)).setText(second);
-        scanner.findViewById(R.id.stub_card_ok).performClick();
-        answer(host, req, scanner);
+    private static void scan(Activity host, int viewId, Class<?> scanner, String first, String second) throws Exception {
+        Intent req = clickForResult(host, viewId, scanner);
+        Activity screen = start(req);
+        ((EditText) screen.findViewById(R.id.stub_card_first)).setText(first);
+        ((EditText) screen.findViewById(R.id.stub_card_second)).setText(second);
+        screen.findViewById(R.id.stub_card_ok).performClick();
+        answer(host, req, screen);
     }
 
-    private static Intent clickForResult(Activity host, int viewId) {
+    private static Intent clickForResult(Activity host, int viewId, Class<?> screen) throws Exception {
         host.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(host);
+        return awaitStarted(host, screen);
     }
 
     private static void answer(Activity host, Intent req, Activity screen) {
@@ -99,9 +101,18 @@ public class RealNameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent awaitNext(final Activity host) throws Exception {
+    /** The next screen of this class the app starts (the screens started before it are passed over). */
+    private static Intent awaitStarted(final Activity host, final Class<?> screen) throws Exception {
         final Intent[] found = new Intent[1];
-        await("next screen", () -> (found[0] = next(host)) != null);
+        await(screen.getSimpleName() + " started", () -> {
+            for (Intent i; (i = next(host)) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
         return found[0];
     }
 
@@ -132,10 +143,10 @@ public class RealNameTest {
         }
 
         WbCloudFaceVerifySdk.getInstance().reportLoginSuccessForTest();
-        final FaceVerifyActivity face = start(next(intel));
+        final FaceVerifyActivity face = start(awaitStarted(intel, FaceVerifyActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         face.findViewById(R.id.mid_face_record_tip).performClick();
-        step("upload step", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment);
+        step("upload step", () -> { System.out.println("FRAG " + face.getFragmentManager().findFragmentById(R.id.mid_fragment_container)); return face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment; });
         step("result page", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof FaceResultFragment);
         assertEquals(View.VISIBLE, face.findViewById(R.id.mid_verify_result_sucess).getVisibility());
         face.findViewById(R.id.mid_complete_button).performClick();
@@ -166,7 +177,7 @@ public class RealNameTest {
         server.appDetails().addProperty("effectiveDate", true);
         AuthenticationThreeActivity three = toStepThree("13800000005");
         three.findViewById(R.id.btn_submit_authentiction).performClick();
-        final AuthenticationIntelligentActivity intel = start(awaitNext(three));
+        final AuthenticationIntelligentActivity intel = start(awaitStarted(three, AuthenticationIntelligentActivity.class));
         assertEquals(0, server.requests("auth/authentication").size());
 
         String ordid = runFaceCheck(intel, "13800000005", true);
@@ -203,7 +214,7 @@ public class RealNameTest {
         AuthenticationTwoActivity two = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationTwoActivity.class));
         two.findViewById(R.id.btn_bank_next).performClick();
         assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
-        scan(two, R.id.card_image, "6222021", "火星银行");
+        scan(two, R.id.card_image, BankCardActivity.class, "6222021", "火星银行");
         await("unknown bank", () -> ShadowDialog.getLatestDialog() != null);
         inDialog("暂不支持此卡");
         two.findViewById(R.id.btn_bank_next).performClick();

@@ -168,7 +168,7 @@ public class StorageService extends Service {
                             BaseApplications.mSpUtils.putString("typeName", typeName);
                             //获取极光绑定标示
                             int appId = st.getData().getAppId();
-                            BaseApplications.mSpUtils.putInt("appId", appId);
+                            BaseApplications.mSpUtils.putInt("appid", appId);
                             int is_merAgent = st.getData().getMerAgent();
                             BaseApplications.mSpUtils.putInt("merAgent", is_merAgent);
                             EventBus.getDefault().post("设置极光推送");

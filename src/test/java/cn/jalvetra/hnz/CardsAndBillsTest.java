@@ -68,12 +68,11 @@ public class CardsAndBillsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
-        String phone = USER;
-        AppTestSupport.loginAs(phone);
+        AppTestSupport.loginAs(USER);
         BaseApplications.mSpUtils.putString("merCode", "");
         Robolectric.buildService(StorageService.class).create().startCommand(0, 0);
         EventBus.getDefault().post("刷新个人信息");
-        await("profile", () -> server.user(phone).merCode.equals(BaseApplications.mSpUtils.getString("merCode")));
+        await("profile", () -> server.user(USER).merCode.equals(BaseApplications.mSpUtils.getString("merCode")));
     }
 
     // ------------------------------------------------------------ debit cards
@@ -115,15 +114,17 @@ public class CardsAndBillsTest {
         rv.getChildAt(2).findViewById(R.id.btn_card_add).performClick();
         Intent next = shadowOf(cards).getNextStartedActivity();
         assertEquals(AddCardActivity.class.getName(), next.getComponent().getClassName());
-        AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
+        final AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
         assertEquals("张三", text(add, R.id.ed_user_name));
 
         // no bank chosen yet
         click(add, R.id.btn_add_submit);
         assertEquals("选择银行卡", ShadowToast.getTextOfLatestToast());
 
-        AppTestSupport.idleFor(300);
-        click(add, R.id.tv_card_list);
+        await("banks in the dialog", () -> {
+            click(add, R.id.tv_card_list);
+            return ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 12;
+        });
         AlertDialog banks = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("中国建设银行", banks.getListView().getAdapter().getItem(3).toString());
         shadowOf(banks).clickOnItem(3);

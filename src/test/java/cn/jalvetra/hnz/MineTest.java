@@ -2,7 +2,6 @@ package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -267,12 +266,16 @@ public class MineTest {
         shadowOf(main).receiveResult(pick, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
         await("profile refreshed with the new avatar", () -> !BaseApplications.mSpUtils.getString("merImg").isEmpty());
-        String url = BaseApplications.mSpUtils.getString("merImg");
+        final String url = BaseApplications.mSpUtils.getString("merImg");
         assertEquals(url, server.user("13800000001").merImg);
         assertEquals(url, server.lastBareData("user/userlogo"));
         assertEquals("touxiang.jpg", server.requests("upload/file").get(0).get("fileName").getAsString());
         final ImageView avatar = (ImageView) mine.findViewById(R.id.mine_iv_touxiang);
-        await("avatar shown", () -> avatar.getDrawable() instanceof GlideBitmapDrawable);
+        // Glide keeps its request in the view's tag: the picture shown now comes from the uploaded URL.
+        final java.lang.reflect.Field model = com.bumptech.glide.request.GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        await("avatar shown from " + url, () -> url.equals(model.get(avatar.getTag()))
+                && avatar.getDrawable() instanceof GlideBitmapDrawable);
     }
 
     @Test

@@ -146,7 +146,7 @@ public class RealNameTest {
         final FaceVerifyActivity face = start(awaitStarted(intel, FaceVerifyActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         face.findViewById(R.id.mid_face_record_tip).performClick();
-        step("upload step", () -> { System.out.println("FRAG " + face.getFragmentManager().findFragmentById(R.id.mid_fragment_container)); return face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment; });
+        step("upload step", () -> { System.out.println("FRAG " + android.os.SystemClock.uptimeMillis() + " " + android.os.SystemClock.elapsedRealtime() + " " + face.getFragmentManager().findFragmentById(R.id.mid_fragment_container)); return face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment; });
         step("result page", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof FaceResultFragment);
         assertEquals(View.VISIBLE, face.findViewById(R.id.mid_verify_result_sucess).getVisibility());
         face.findViewById(R.id.mid_complete_button).performClick();
@@ -158,8 +158,9 @@ public class RealNameTest {
     public void manualPathFromTheMineTabLeavesTheUserPending() throws Exception {
         AuthenticationThreeActivity three = toStepThree("13800000002");
         three.findViewById(R.id.btn_submit_authentiction).performClick();
-        await("submitted", () -> server.user("13800000002").merReal == 2);
+        await("submitted", () -> ShadowDialog.getLatestDialog() != null);
         inDialog("实名认证已提交！");
+        assertEquals(2, server.user("13800000002").merReal);
         Store.AuthRecord a = server.authRecords("13800000002").get(0);
         assertEquals("manual", a.type);
         assertEquals("pending", a.status);
@@ -213,6 +214,7 @@ public class RealNameTest {
         MineTest.startMain("13800000002");
         AuthenticationTwoActivity two = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationTwoActivity.class));
         two.findViewById(R.id.btn_bank_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
         scan(two, R.id.card_image, BankCardActivity.class, "6222021", "火星银行");
         await("unknown bank", () -> ShadowDialog.getLatestDialog() != null);

@@ -114,6 +114,7 @@ public class ScreensOpenCheck {
                     || simple.startsWith("Registe") || variant.equals("login"));
             if (login) {
                 AppTestSupport.loginAs("13800000001");
+                cn.jalvetra.hnz.base.BaseApplications.mSpUtils.putString("merId", "M10001");
             }
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls(simple));
             Intent i = new Intent(ctx, c);
@@ -153,7 +154,7 @@ public class ScreensOpenCheck {
                 case "ShareUser__List_Activity#type":
                     i.putExtra("flag", true); i.putExtra("type", "1"); i.putExtra("title", "已实名用户"); break;
                 case "ShareUser__List_Activity#merId":
-                    i.putExtra("flag", false); i.putExtra("merId", "1"); i.putExtra("title", "x的分享用户"); break;
+                    i.putExtra("flag", false); i.putExtra("merId", "M10002"); i.putExtra("title", "x的分享用户"); break;
                 case "ShowContentActivity":
                     i.putExtra("cn.jpush.android.ALERT", "通知内容"); i.putExtra("cn.jpush.android.EXTRA", "{}"); break;
                 case "WebViewActivity#title": i.putExtra("title", "用户协议"); break;

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,17 +33,18 @@ import com.sensetime.idcard.IDCardActivity;
 import com.webank.faceaction.tools.WbCloudFaceVerifySdk;
 import com.webank.faceaction.ui.FaceVerifyActivity;
 import com.webank.faceaction.ui.upload.FaceResultFragment;
-import com.webank.faceaction.ui.upload.UploadVideoFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Real-name verification: ID card, bank card, hand-held photo, then manual review or the face check. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,16 @@ public class RealNameTest {
         return found[0];
     }
 
+    private static void awaitDialog(final String text) throws Exception {
+        await("dialog " + text, () -> {
+            try {
+                return inDialog(text) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+
     /** Like await, but moves the main looper's clock on in steps, for the face screens' timers. */
     private static void step(String what, AppTestSupport.Condition condition) throws Exception {
         for (int i = 0; !condition.holds(); i++) {
@@ -144,10 +157,17 @@ public class RealNameTest {
 
         WbCloudFaceVerifySdk.getInstance().reportLoginSuccessForTest();
         final FaceVerifyActivity face = start(awaitStarted(intel, FaceVerifyActivity.class));
+        final List<String> shown = new ArrayList<>();
+        face.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                shown.add(f.getClass().getSimpleName());
+            }
+        }, false);
         shadowOf(Looper.getMainLooper()).idle();
         face.findViewById(R.id.mid_face_record_tip).performClick();
-        step("upload step", () -> { System.out.println("FRAG " + android.os.SystemClock.uptimeMillis() + " " + android.os.SystemClock.elapsedRealtime() + " " + face.getFragmentManager().findFragmentById(R.id.mid_fragment_container)); return face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof UploadVideoFragment; });
         step("result page", () -> face.getFragmentManager().findFragmentById(R.id.mid_fragment_container) instanceof FaceResultFragment);
+        assertEquals(Arrays.asList("UploadVideoFragment", "FaceResultFragment"), shown);
         assertEquals(View.VISIBLE, face.findViewById(R.id.mid_verify_result_sucess).getVisibility());
         face.findViewById(R.id.mid_complete_button).performClick();
         assertTrue(face.isFinishing());
@@ -158,8 +178,7 @@ public class RealNameTest {
     public void manualPathFromTheMineTabLeavesTheUserPending() throws Exception {
         AuthenticationThreeActivity three = toStepThree("13800000002");
         three.findViewById(R.id.btn_submit_authentiction).performClick();
-        await("submitted", () -> ShadowDialog.getLatestDialog() != null);
-        inDialog("实名认证已提交！");
+        awaitDialog("实名认证已提交！");
         assertEquals(2, server.user("13800000002").merReal);
         Store.AuthRecord a = server.authRecords("13800000002").get(0);
         assertEquals("manual", a.type);
@@ -217,8 +236,7 @@ public class RealNameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
         scan(two, R.id.card_image, BankCardActivity.class, "6222021", "火星银行");
-        await("unknown bank", () -> ShadowDialog.getLatestDialog() != null);
-        inDialog("暂不支持此卡");
+        awaitDialog("暂不支持此卡");
         two.findViewById(R.id.btn_bank_next).performClick();
         assertEquals("银行卡号格式不正确", ShadowToast.getTextOfLatestToast());
 

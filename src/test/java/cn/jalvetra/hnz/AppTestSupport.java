@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.server.StubServer;
+import cn.jalvetra.hnz.utils.Utils;
 
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -56,6 +59,13 @@ public final class AppTestSupport {
         Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        // Static click guards a test may leave shut when its looper stops before they reopen.
+        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        f = Utils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.set(null, 0L);
         OkHttpClient client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
                 .addInterceptor(new Interceptor() {

@@ -3,6 +3,7 @@ package cn.jalvetra.hnz;
 import static cn.jalvetra.hnz.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +42,12 @@ import cn.jalvetra.hnz.utils.Utils;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.request.GenericRequest;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /** Mine tab, profile and account screens, avatar, customer service, version check, settings, shared users. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +75,7 @@ public class MineTest {
     /** AppTestSupport.setUp, with ButterKnife's static click debounce re-armed (the last test's looper dropped its post). */
     static StubServer setUpApp() throws Exception {
         StubServer s = AppTestSupport.setUp();
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
         return s;
@@ -107,7 +113,7 @@ public class MineTest {
         ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(position);
         shadowOf(Looper.getMainLooper()).idle();
         String[] tabs = {"StyleHome_Fragment", "Bill_Fragment", "Share_Fragment", "Mine_Fragment"};
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f != null && f.getClass().getSimpleName().equals(tabs[position]) && f.getView() != null) {
                 return f.getView();
             }
@@ -218,7 +224,7 @@ public class MineTest {
         awaitToast("请先实名");
         click(mine.findViewById(R.id.mine_tv_dailishang));
         awaitToast("对不起,您不是代理商");
-        assertEquals(null, next(main));
+        assertNull(next(main));
 
         click(mine.findViewById(R.id.mine_tv_jiesuanka));
         inDialog("请先进行实名认证");
@@ -272,7 +278,7 @@ public class MineTest {
         assertEquals("touxiang.jpg", server.requests("upload/file").get(0).get("fileName").getAsString());
         final ImageView avatar = (ImageView) mine.findViewById(R.id.mine_iv_touxiang);
         // Glide keeps its request in the view's tag: the picture shown now comes from the uploaded URL.
-        final java.lang.reflect.Field model = com.bumptech.glide.request.GenericRequest.class.getDeclaredField("model");
+        final Field model = GenericRequest.class.getDeclaredField("model");
         model.setAccessible(true);
         await("avatar shown from " + url, () -> url.equals(model.get(avatar.getTag()))
                 && avatar.getDrawable() instanceof GlideBitmapDrawable);
@@ -415,6 +421,6 @@ public class MineTest {
         AppTestSupport.loginAs("13800000002");
         ShareUser__List_Activity a = start(sharedUsers("1", "已实名用户"));
         awaitToast("暂无更多数据");
-        assertEquals(null, ((RecyclerView) a.findViewById(R.id.re_share_user)).getAdapter());
+        assertNull(((RecyclerView) a.findViewById(R.id.re_share_user)).getAdapter());
     }
 }

@@ -57,10 +57,6 @@ public class RealNameTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
-        // ButterKnife's click debounce is static and re-armed by a post the last test's looper dropped.
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     /** The mine tab's real-name entry, steps 1 and 2 as the user goes through them; returns step 3. */
@@ -72,6 +68,9 @@ public class RealNameTest {
         one.findViewById(R.id.btn_cardnext).performClick();
         final AuthenticationTwoActivity two = start(awaitStarted(one, AuthenticationTwoActivity.class));
         scan(two, R.id.card_image, BankCardActivity.class, "6222020200112233445", "中国工商银行");
+        final java.lang.reflect.Field bankCode = AuthenticationTwoActivity.class.getDeclaredField("bankCode");
+        bankCode.setAccessible(true);
+        await("bank matched", () -> bankCode.get(two) != null);
         two.findViewById(R.id.btn_bank_next).performClick();
         Intent toThree = awaitStarted(two, AuthenticationThreeActivity.class);
         assertEquals("102", toThree.getStringExtra("bankCode"));
@@ -188,6 +187,7 @@ public class RealNameTest {
         assertEquals(0, server.requests("auth/queryauthentication").size());
 
         inDialog("确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(three.isFinishing());
         await("mine shows pending", () -> imageRes(mine, R.id.mine_tv_shiming) == R.drawable.shimingzhong);
     }

@@ -157,17 +157,20 @@ public class WebPagesTest {
 
     @Test
     public void agreementPageLoadsTheLinkOrSaysThereIsNone() throws Exception {
+        String agreement = server.appDetails().get("appagree").getAsString();
+        server.appDetails().addProperty("appagree", "");
         MainActivity main = startMain("13800000001");
         WebViewActivity a = start(opens(main, tab(main, 3).findViewById(R.id.mine_lin_xieyi), WebViewActivity.class));
-        assertEquals(server.appDetails().get("appagree").getAsString(), shadowOf(web(a, R.id.web_view)).getLastLoadedUrl());
-        assertEquals("用户协议", text(a.getWindow().getDecorView(), R.id.tv_title));
-
-        server.appDetails().addProperty("appagree", "");
-        main = startMain(null);
-        a = start(opens(main, tab(main, 3).findViewById(R.id.mine_lin_xieyi), WebViewActivity.class));
         awaitToast("暂未获取链接，请稍后重试！");
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_bk).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.web_view).getVisibility());
+
+        // The app launched again once the server has the link.
+        server.appDetails().addProperty("appagree", agreement);
+        main = startMain(null);
+        a = start(opens(main, tab(main, 3).findViewById(R.id.mine_lin_xieyi), WebViewActivity.class));
+        assertEquals(agreement, shadowOf(web(a, R.id.web_view)).getLastLoadedUrl());
+        assertEquals("用户协议", text(a.getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test

@@ -40,9 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BasicMet
     }
 
     public void showToast(String tost) {
-        if (!isFinishing()) {
-            Toast.makeText(this, tost, Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(this, tost, Toast.LENGTH_SHORT).show();
     }
 
     @Override

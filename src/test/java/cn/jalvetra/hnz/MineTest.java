@@ -47,8 +47,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,16 +67,7 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = setUpApp();
-    }
-
-    /** AppTestSupport.setUp, with ButterKnife's static click debounce re-armed (the last test's looper dropped its post). */
-    static StubServer setUpApp() throws Exception {
-        StubServer s = AppTestSupport.setUp();
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-        return s;
+        server = AppTestSupport.setUp();
     }
 
     // ------------------------------------------------------------ helpers (WebPagesTest uses them too)

@@ -50,7 +50,7 @@ public class WebPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MineTest.setUpApp();
+        server = AppTestSupport.setUp();
     }
 
     private static WebView web(Activity a, int id) {

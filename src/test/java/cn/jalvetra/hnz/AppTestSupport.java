@@ -3,6 +3,7 @@ package cn.jalvetra.hnz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.server.StubServer;
@@ -66,6 +67,10 @@ public final class AppTestSupport {
         f = Utils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.set(null, 0L);
+        // FileProvider keeps the roots it read, with the data folder of the test that read them.
+        f = FileProvider.class.getDeclaredField("sCache");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
         OkHttpClient client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
                 .addInterceptor(new Interceptor() {

@@ -1,6 +1,6 @@
 /**
- * Stand-in for ShareSDK's ShareSDK entry point: no share service; initSDK only records that the
- * SDK was set up.
+ * Stand-in for ShareSDK's ShareSDK entry point: there is no share service, so initSDK has nothing
+ * to set up.
  */
 package cn.sharesdk.framework;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 
 public class ShareSDK {
 
-    private static Context context;
-
-    public static synchronized void initSDK(Context ctx) {
-        context = ctx.getApplicationContext();
+    public static void initSDK(Context context) {
     }
 }

@@ -18,7 +18,6 @@ public class OkGo {
 
     private static OkGo instance;
 
-    private Application context;
     private OkHttpClient okHttpClient;
     private final Handler delivery = new Handler(Looper.getMainLooper());
 
@@ -41,7 +40,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

@@ -1,6 +1,6 @@
 /**
- * Stand-in for JPush's JPushInterface: no push service; it keeps the alias the app binds and
- * whether push is stopped, for this process.
+ * Stand-in for JPush's JPushInterface: there is no push service, so binding an alias and stopping or
+ * resuming push have nothing to tell and do nothing.
  */
 package cn.jpush.android.api;
 
@@ -8,26 +8,12 @@ import android.content.Context;
 
 public class JPushInterface {
 
-    private static String alias;
-    private static boolean stopped;
-
-    public static synchronized void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
+    public static void setAlias(Context context, int sequence, String alias) {
     }
 
-    public static synchronized String getAlias() {
-        return alias;
+    public static void stopPush(Context context) {
     }
 
-    public static synchronized void stopPush(Context context) {
-        stopped = true;
-    }
-
-    public static synchronized void resumePush(Context context) {
-        stopped = false;
-    }
-
-    public static synchronized boolean isPushStopped(Context context) {
-        return stopped;
+    public static void resumePush(Context context) {
     }
 }

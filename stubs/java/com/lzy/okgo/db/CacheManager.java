@@ -25,8 +25,7 @@ public class CacheManager {
         return entries.get(key);
     }
 
-    public synchronized boolean clear() {
+    public synchronized void clear() {
         entries.clear();
-        return true;
     }
 }

@@ -22,7 +22,6 @@ public class WbCloudFaceVerifySdk {
     private static WbCloudFaceVerifySdk instance;
 
     private Context context;
-    private InputData inputData;
     private boolean showSuccessPage;
     private boolean showFailPage;
     private String colorMode;
@@ -32,7 +31,6 @@ public class WbCloudFaceVerifySdk {
     private boolean checkVideo;
     private FaceVerifyLoginListener loginListener;
     private FaceVerifyResultForSecureListener resultListener;
-    private boolean finishedVerify;
     private String videoPath;
     private String picPath;
     private String activityTypes;
@@ -47,7 +45,6 @@ public class WbCloudFaceVerifySdk {
     public void init(Context context, Bundle data, FaceVerifyLoginListener loginListener) {
         this.context = context;
         this.loginListener = loginListener;
-        inputData = (InputData) data.getSerializable("inputData");
         showSuccessPage = data.getBoolean("showSuccessPage");
         showFailPage = data.getBoolean("showFailPage");
         colorMode = data.getString("colorMode");
@@ -69,7 +66,6 @@ public class WbCloudFaceVerifySdk {
 
     public void startActivityForSecurity(FaceVerifyResultForSecureListener listener) {
         resultListener = listener;
-        finishedVerify = false;
         Intent intent = new Intent(context, FaceVerifyActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -81,8 +77,8 @@ public class WbCloudFaceVerifySdk {
         return resultListener;
     }
 
+    /** Nothing here reads whether the verification has finished, so this keeps nothing. */
     public void setIsFinishedVerify(boolean finishedVerify) {
-        this.finishedVerify = finishedVerify;
     }
 
     public String getColorMode() {
@@ -137,40 +133,15 @@ public class WbCloudFaceVerifySdk {
         this.activityTypes = activityTypes;
     }
 
-    /** The caller's verification data; the stand-in only keeps it. */
+    /**
+     * The caller's verification data: with no verification server to send it to, the stand-in keeps
+     * none of it.
+     */
     public static class InputData implements Serializable {
-        public final String name;
-        public final String idType;
-        public final String idNo;
-        public final String orderNo;
-        public final String ip;
-        public final String gps;
-        public final String appId;
-        public final String version;
-        public final String nonce;
-        public final String userId;
-        public final String sign;
-        public final boolean flag;
-        public final FaceVerifyStatus.Mode mode;
-        public final String keyLicence;
 
         public InputData(String name, String idType, String idNo, String orderNo, String ip, String gps,
                          String appId, String version, String nonce, String userId, String sign,
                          boolean flag, FaceVerifyStatus.Mode mode, String keyLicence) {
-            this.name = name;
-            this.idType = idType;
-            this.idNo = idNo;
-            this.orderNo = orderNo;
-            this.ip = ip;
-            this.gps = gps;
-            this.appId = appId;
-            this.version = version;
-            this.nonce = nonce;
-            this.userId = userId;
-            this.sign = sign;
-            this.flag = flag;
-            this.mode = mode;
-            this.keyLicence = keyLicence;
         }
     }
 

@@ -34,31 +34,21 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Presenter callback with the app details. On "0000" they are stored in SpAppDetailsModel and
-     * effectiveDate in the preference store; either way the home screen opens.
+     * Presenter callback with the app details. On "0000" the ones the screens read are stored in
+     * SpAppDetailsModel and effectiveDate in the preference store; either way the home screen opens.
      */
     public void mAppDetailsPresenter(AppDetailsModel appDetailsModel) {
         if (appDetailsModel.getCode().equals("0000") && appDetailsModel.getData() != null) {
             AppDetailsModel.DataBean data = appDetailsModel.getData();
             SpAppDetailsModel sp = SpAppDetailsModel.getInsatance(mContext);
             sp.setAppagree(data.getAppagree());
-            sp.setAppandforce(data.getAppandforce());
             sp.setAppandurl(data.getAppandurl());
             sp.setAppandversion(data.getAppandversion());
             sp.setAppcontact(data.getAppcontact());
-            sp.setAppcrediturl(data.getAppcrediturl());
-            sp.setAppcuskey(data.getAppcuskey());
             sp.setAppcustime(data.getAppcustime());
-            sp.setAppforce(data.getAppforce());
-            sp.setAppguide(data.getAppguide());
             sp.setAppid(data.getAppid());
-            sp.setAppiosforce(data.getAppiosforce());
-            sp.setAppiosurl(data.getAppiosurl());
-            sp.setAppiosversion(data.getAppiosversion());
             sp.setApplogo(data.getApplogo());
             sp.setAppmanual(data.getAppmanual());
-            sp.setAppname(data.getAppname());
-            sp.setAppstatus(data.getAppstatus());
             sp.setApptelephone(data.getApptelephone());
             sp.setPlaid(data.getPlaid());
             // 实名认证第三步据此选择认证方式

@@ -22,10 +22,16 @@ public class Home_List_Icon_OneAdapter extends BaseAdapter {
 
     private Context thisContext;
     private List<HomeItmeIcon> mIcons;
+    private int mItemLayout;
 
     public Home_List_Icon_OneAdapter(Context context, List<HomeItmeIcon> icons) {
+        this(context, icons, R.layout.home_list_icon_one_item);
+    }
+
+    Home_List_Icon_OneAdapter(Context context, List<HomeItmeIcon> icons, int itemLayout) {
         this.thisContext = context;
         this.mIcons = icons;
+        this.mItemLayout = itemLayout;
     }
 
     @Override
@@ -47,7 +53,7 @@ public class Home_List_Icon_OneAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         HomeIconViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(thisContext).inflate(R.layout.home_list_icon_one_item, parent, false);
+            convertView = LayoutInflater.from(thisContext).inflate(mItemLayout, parent, false);
             holder = new HomeIconViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -19,10 +19,8 @@ public class ShareUserListAdapter extends RecyclerView.Adapter<ShareUserItemView
 
     private UserShareListModel userShareListModel;
     private Context thisContext;
-    private boolean isRefresh;
 
     public ShareUserListAdapter(UserShareListModel userShareListModel, boolean isRefresh) {
-        this.isRefresh = isRefresh;
         this.userShareListModel = userShareListModel;
     }
 

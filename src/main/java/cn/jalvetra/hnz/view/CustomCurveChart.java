@@ -18,17 +18,17 @@ import java.util.List;
  */
 public class CustomCurveChart extends View {
 
-    protected String[] xLabel;
-    protected String[] yLabel;
-    protected List<int[]> data;
-    protected List<Integer> colorRes;
-    protected boolean curve;
+    private String[] xLabel;
+    private String[] yLabel;
+    private List<int[]> data;
+    private List<Integer> colorRes;
+    private boolean curve;
 
     private final float density;
     private final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CustomCurveChart(Context context, String[] xLabel, String[] yLabel,
                             List<int[]> data, List<Integer> colorRes, boolean curve) {
@@ -63,12 +63,7 @@ public class CustomCurveChart extends View {
         float right = getWidth() - 16 * density;
         float top = 16 * density;
         float bottom = getHeight() - 24 * density;
-        int yMax = 1;
-        try {
-            yMax = Math.max(1, Integer.parseInt(yLabel[yLabel.length - 1]));
-        } catch (RuntimeException e) {
-            // a label that is not a number keeps the scale at 1
-        }
+        int yMax = Math.max(1, Integer.parseInt(yLabel[yLabel.length - 1]));
         // y labels, bottom to top, one grid line each
         int ySteps = Math.max(1, yLabel.length - 1);
         for (int i = 0; i < yLabel.length; i++) {
@@ -89,9 +84,6 @@ public class CustomCurveChart extends View {
         // series
         for (int s = 0; s < data.size(); s++) {
             int[] values = data.get(s);
-            if (values == null || values.length == 0) {
-                continue;
-            }
             int color = ContextCompat.getColor(getContext(), colorRes.get(s));
             float[] xs = new float[values.length];
             float[] ys = new float[values.length];

@@ -24,10 +24,6 @@ public class APHeaderView extends LinearLayout {
 
     private OnHeaderFlingUnConsumedListener mFlingListener;
 
-    public APHeaderView(Context context) {
-        super(context);
-    }
-
     public APHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -71,13 +67,6 @@ public class APHeaderView extends LinearLayout {
         private OverScroller mScroller;
         private Runnable mFlingRunnable;
         private ValueAnimator mSnapAnimator;
-
-        public Behavior() {
-        }
-
-        public Behavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
 
         @Override
         public boolean onLayoutChild(CoordinatorLayout parent, APHeaderView child, int layoutDirection) {

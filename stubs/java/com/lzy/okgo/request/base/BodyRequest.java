@@ -22,9 +22,9 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
 
-    protected String json;
-    protected final Map<String, String> params = new LinkedHashMap<>();
-    protected final Map<String, List<File>> fileParams = new LinkedHashMap<>();
+    private String json;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, List<File>> fileParams = new LinkedHashMap<>();
 
     public BodyRequest(String url) {
         super(url);

@@ -19,11 +19,11 @@ import okhttp3.Call;
 
 public abstract class Request<T, R extends Request> {
 
-    protected String url;
-    protected Object tag;
-    protected String cacheKey;
-    protected CacheMode cacheMode;
-    protected final Map<String, String> headers = new LinkedHashMap<>();
+    private final String url;
+    private Object tag;
+    private String cacheKey;
+    private CacheMode cacheMode;
+    private final Map<String, String> headers = new LinkedHashMap<>();
 
     public Request(String url) {
         this.url = url;
@@ -79,14 +79,14 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest();
         } catch (RuntimeException e) {
-            deliver(callback, Response.<T>error(e, null));
+            deliver(callback, Response.<T>error(e));
             return;
         }
         okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Throwable error = e.getMessage() == null ? new IOException(e.toString(), e) : e;
-                deliver(callback, Response.<T>error(error, null));
+                deliver(callback, Response.<T>error(error));
             }
 
             @Override
@@ -96,18 +96,18 @@ public abstract class Request<T, R extends Request> {
                 try {
                     Object cached = cacheKey == null ? null : CacheManager.getInstance().get(cacheKey);
                     if (raw.code() == 304 && cached != null) {
-                        result = Response.success((T) cached, raw);
+                        result = Response.success((T) cached);
                     } else if (!raw.isSuccessful()) {
-                        result = Response.error(new IOException("HTTP " + raw.code() + " " + raw.message()), raw);
+                        result = Response.error(new IOException("HTTP " + raw.code() + " " + raw.message()));
                     } else {
                         T body = callback.convertResponse(raw);
                         if (cacheKey != null && cacheMode != null && body != null) {
                             CacheManager.getInstance().put(cacheKey, body);
                         }
-                        result = Response.success(body, raw);
+                        result = Response.success(body);
                     }
                 } catch (Throwable t) {
-                    result = Response.error(t, raw);
+                    result = Response.error(t);
                 } finally {
                     raw.close();
                 }

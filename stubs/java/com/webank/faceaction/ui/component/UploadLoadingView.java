@@ -27,10 +27,6 @@ public class UploadLoadingView extends View {
     private float currentCount;
     private TickTimer timer;
 
-    public UploadLoadingView(Context context) {
-        this(context, null);
-    }
-
     public UploadLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WbcfUploadLoadingView);

@@ -81,7 +81,7 @@ public class CameraRecorder {
         private final int code;
         private final String message;
 
-        public StatusEvent(int code, String message) {
+        private StatusEvent(int code, String message) {
             this.code = code;
             this.message = message;
         }

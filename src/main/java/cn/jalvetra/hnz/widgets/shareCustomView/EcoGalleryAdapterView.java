@@ -19,16 +19,8 @@ public abstract class EcoGalleryAdapterView<T extends Adapter> extends AdapterVi
 
     private OnItemClickListener mOnItemClickListener;
 
-    public EcoGalleryAdapterView(Context context) {
-        super(context);
-    }
-
     public EcoGalleryAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EcoGalleryAdapterView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -1,7 +1,6 @@
 package cn.jalvetra.hnz.widgets.shareCustomView;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,28 +25,6 @@ public class WGallery extends EcoGalleryAdapterView<SpinnerAdapter> {
     private final int mTouchSlop;
     private final int mSpacing;
 
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            mDataChanged = true;
-            if (mSelectedPosition >= mAdapter.getCount()) {
-                mSelectedPosition = mAdapter.getCount() - 1;
-            } else if (mSelectedPosition == INVALID_POSITION && mAdapter.getCount() > 0) {
-                mSelectedPosition = 0;
-            }
-            requestLayout();
-        }
-
-        @Override
-        public void onInvalidated() {
-            onChanged();
-        }
-    };
-
-    public WGallery(Context context) {
-        this(context, null);
-    }
-
     public WGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -61,17 +38,8 @@ public class WGallery extends EcoGalleryAdapterView<SpinnerAdapter> {
 
     @Override
     public void setAdapter(SpinnerAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-        }
         mAdapter = adapter;
-        mSelectedPosition = INVALID_POSITION;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mObserver);
-            if (mAdapter.getCount() > 0) {
-                mSelectedPosition = 0;
-            }
-        }
+        mSelectedPosition = mAdapter != null && mAdapter.getCount() > 0 ? 0 : INVALID_POSITION;
         mDataChanged = true;
         requestLayout();
     }

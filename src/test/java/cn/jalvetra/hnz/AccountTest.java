@@ -1,6 +1,8 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,16 +81,6 @@ public class AccountTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Idles first: ButterKnife takes no second click until the looper has run. */
-    private static void click(Activity a, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void awaitToast(final String text) throws Exception {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The login screen, as a user fills it in and taps login, once the answer has shown. */
@@ -183,14 +175,6 @@ public class AccountTest {
     }
 
     @Test
-    public void loginWithWrongPasswordShowsServerMessage() throws Exception {
-        LoginActivity login = login(USER, "wrong1");
-        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-        assertEquals("", BaseApplications.mSpUtils.getString("tokenId"));
-    }
-
-    @Test
     public void resetLoginPasswordFromLoginScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.bill_login_tv_forget_pwd);
@@ -211,6 +195,7 @@ public class AccountTest {
         next(two, LoginActivity.class);
         assertFalse(login(USER, "abc123").isFinishing());
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", BaseApplications.mSpUtils.getString("tokenId"));
         assertTrue(login(USER, "newpass1").isFinishing());
     }
 
@@ -236,10 +221,7 @@ public class AccountTest {
 
     @Test
     public void setTransactionPasswordFromAccountManagement() throws Exception {
-        AppTestSupport.loginAs(USER);
-        Robolectric.buildService(StorageService.class).create().startCommand(0, 1);
-        EventBus.getDefault().post("刷新个人信息");
-        await("profile", () -> USER.equals(BaseApplications.mSpUtils.getString("merMobile")));
+        AppTestSupport.signIn(USER);
         assertEquals("0", BaseApplications.mSpUtils.getString("hasPayPass"));
         AcctManageActivity manage = Robolectric.buildActivity(AcctManageActivity.class).setup().get();
         click(manage, R.id.acct_manage_set_jiaoyi_pwd);

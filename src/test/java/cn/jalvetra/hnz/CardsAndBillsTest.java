@@ -1,6 +1,10 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +30,6 @@ import cn.jalvetra.hnz.activity.BillingFilterActivity;
 import cn.jalvetra.hnz.activity.BillingListActivity;
 import cn.jalvetra.hnz.activity.CreditCardManageActivity;
 import cn.jalvetra.hnz.activity.DepositCardManagerActivity;
-import cn.jalvetra.hnz.appservice.StorageService;
-import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.fragment.BillingViewPgFragment;
 import cn.jalvetra.hnz.fragment.BillingViewPgFragmentA;
 import cn.jalvetra.hnz.server.StubServer;
@@ -38,7 +40,6 @@ import cn.jalvetra.hnz.view.CustomCurveChart;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +69,7 @@ public class CardsAndBillsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
-        AppTestSupport.loginAs(USER);
-        BaseApplications.mSpUtils.putString("merCode", "");
-        Robolectric.buildService(StorageService.class).create().startCommand(0, 0);
-        EventBus.getDefault().post("刷新个人信息");
-        await("profile", () -> server.user(USER).merCode.equals(BaseApplications.mSpUtils.getString("merCode")));
+        AppTestSupport.signIn(USER);
     }
 
     // ------------------------------------------------------------ debit cards
@@ -137,7 +134,7 @@ public class CardsAndBillsTest {
         // a number the server already holds
         ((EditText) add.findViewById(R.id.ed_card_number)).setText("6228480010998877665");
         click(add, R.id.btn_add_submit);
-        await("refused", () -> "该银行卡已绑定".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("该银行卡已绑定");
         assertEquals(4, server.cards(USER).size());
 
         ((EditText) add.findViewById(R.id.ed_card_number)).setText("6217000010099887766");
@@ -153,7 +150,7 @@ public class CardsAndBillsTest {
     }
 
     @Test
-    public void creditCardManageOpens() {
+    public void creditCardManageOpens() throws Exception {
         CreditCardManageActivity a = start(CreditCardManageActivity.class);
         assertEquals("信用卡管理", text(a, R.id.tv_title));
     }
@@ -183,7 +180,7 @@ public class CardsAndBillsTest {
         refresh.autoLoadmore();
         await("page 2", () -> rv.getAdapter().getItemCount() == 13);
         refresh.autoLoadmore();
-        await("no page 3", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("暂无更多数据");
         assertEquals(13, rv.getAdapter().getItemCount());
     }
 
@@ -245,25 +242,11 @@ public class CardsAndBillsTest {
 
     // ------------------------------------------------------------ helpers
 
-    private static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes a second click only after that). */
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppTestSupport.idleFor(20);
-    }
-
     private static void layout(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String rowText(RecyclerView rv, int i) {

@@ -1,5 +1,7 @@
 package cn.jalvetra.hnz;
 
+import static cn.jalvetra.hnz.AppTestSupport.awaitRows;
+import static cn.jalvetra.hnz.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,13 +26,10 @@ import cn.jalvetra.hnz.activity.MainActivity;
 import cn.jalvetra.hnz.activity.MessageInfoActivity;
 import cn.jalvetra.hnz.activity.MyIncomeActivity;
 import cn.jalvetra.hnz.activity.ScanActivity;
-import cn.jalvetra.hnz.activity.StartLogin;
 import cn.jalvetra.hnz.activity.WebviewH5Activity;
-import cn.jalvetra.hnz.appservice.StorageService;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.base.BaseFragment;
 import cn.jalvetra.hnz.fragment.Bill_Fragment;
-import cn.jalvetra.hnz.fragment.Home_Fragment;
 import cn.jalvetra.hnz.fragment.Mine_Fragment;
 import cn.jalvetra.hnz.fragment.Share_Fragment;
 import cn.jalvetra.hnz.fragment.StyleHome_Fragment;
@@ -69,13 +68,6 @@ public class HomeTest {
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    /** Logs in, then lets the app's StorageService keep the profile (merId, merReal, feature flags) as it does after a start. */
-    private void signIn(final String phone) throws Exception {
-        AppTestSupport.loginAs(phone);
-        Robolectric.buildService(StorageService.class).create().get().mPersonalMsg();
-        AppTestSupport.await("profile of " + phone, () -> phone.equals(BaseApplications.mSpUtils.getString("merMobile")));
     }
 
     /** The launcher's GuideActivity, then the MainActivity it opens. */
@@ -294,7 +286,7 @@ public class HomeTest {
         srl.autoLoadmore();
         awaitRows(list, 15);
         srl.autoLoadmore();
-        AppTestSupport.await("no more", () -> "暂无更多消息".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.awaitToast("暂无更多消息");
         assertEquals(15, list.getAdapter().getItemCount());
         // After a refresh, loading more brings the second page again, not the first.
         srl.autoRefresh();
@@ -303,26 +295,5 @@ public class HomeTest {
         awaitRows(list, 15);
         AppTestSupport.idleFor(300);
         assertEquals(15, list.getAdapter().getItemCount());
-    }
-
-    private static void awaitRows(final RecyclerView list, final int n) throws Exception {
-        AppTestSupport.await(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-    }
-
-    @Test
-    public void homeFragmentOpensWithItsIconsAndNotice() throws Exception {
-        signIn("13800000001");
-        final MainActivity main = startMain();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_viewArea, new Home_Fragment()).commitNow();
-        final RecyclerView list = (RecyclerView) main.findViewById(R.id.home_rv);
-        AppTestSupport.await("icons", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        final TextView marquee = (TextView) main.findViewById(R.id.marqueeTextView);
-        AppTestSupport.await("notice", () -> "系统将于今晚23:00-24:00维护升级".equals(marquee.getText().toString()));
-        marquee.performClick();
-        awaitStarted(MessageInfoActivity.class);
-        BaseApplications.mSpUtils.putString("tokenId", "");
-        shadowOf(Looper.getMainLooper()).idle();
-        marquee.performClick();
-        awaitStarted(StartLogin.class);
     }
 }

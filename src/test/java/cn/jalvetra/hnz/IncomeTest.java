@@ -1,5 +1,11 @@
 package cn.jalvetra.hnz;
 
+import static cn.jalvetra.hnz.AppTestSupport.awaitRows;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
+import static cn.jalvetra.hnz.AppTestSupport.next;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +43,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,52 +69,13 @@ public class IncomeTest {
         BaseApplications.mSpUtils.putString("hasPayPass", "1");
     }
 
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls) {
-        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    private static TextView text(Activity a, int id) {
-        return (TextView) a.findViewById(id);
-    }
-
     private static void awaitText(final Activity a, final int id, final String want) throws Exception {
         AppTestSupport.await(want, new AppTestSupport.Condition() {
             @Override
             public boolean holds() {
-                return text(a, id).getText().toString().contains(want);
+                return text(a, id).contains(want);
             }
         });
-    }
-
-    private static void awaitRows(final RecyclerView rv, final int rows) throws Exception {
-        AppTestSupport.await(rows + " rows", new AppTestSupport.Condition() {
-            @Override
-            public boolean holds() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
-            }
-        });
-    }
-
-    private static void awaitToast(final String want) throws Exception {
-        AppTestSupport.await("toast " + want, new AppTestSupport.Condition() {
-            @Override
-            public boolean holds() {
-                return want.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppTestSupport.idleFor(20);
-    }
-
-    private Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
@@ -117,8 +83,8 @@ public class IncomeTest {
         MyIncomeActivity a = start(MyIncomeActivity.class);
         awaitText(a, R.id.tv_cash, "1288.50");
         awaitText(a, R.id.tv_person2no3, "3人");
-        assertEquals("1人", text(a, R.id.tv_person2no1).getText().toString());
-        assertEquals("2人", text(a, R.id.tv_person2no2).getText().toString());
+        assertEquals("1人", text(a, R.id.tv_person2no1));
+        assertEquals("2人", text(a, R.id.tv_person2no2));
 
         click(a, R.id.tv_income_withdraw);
         Intent i = next(a);
@@ -137,10 +103,10 @@ public class IncomeTest {
         Calendar c = Calendar.getInstance();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class);
         in.putExtra("date", new SimpleDateFormat("yyyy-MM").format(c.getTime()));
-        IncomeDetailActivity a = start(IncomeDetailActivity.class, in);
+        IncomeDetailActivity a = start(in);
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.re_income);
         awaitRows(rv, 5);
-        assertEquals("共5笔交易、总奖金14.56元", text(a, R.id.tv_income_Survey).getText().toString());
+        assertEquals("共5笔交易、总奖金14.56元", text(a, R.id.tv_income_Survey));
 
         // Past the last page: told so, the rows stay.
         ((SmartRefreshLayout) a.findViewById(R.id.sm_income)).autoLoadmore();
@@ -156,19 +122,19 @@ public class IncomeTest {
         AppTestSupport.await("the month before", new AppTestSupport.Condition() {
             @Override
             public boolean holds() {
-                return text(a, R.id.tv_income_Survey).getText().toString().equals("共2笔交易、总奖金10.20元");
+                return text(a, R.id.tv_income_Survey).equals("共2笔交易、总奖金10.20元");
             }
         });
         awaitRows(rv, 2);
         List<com.google.gson.JsonObject> asked = server.requests("merchant/getmerreb");
         assertEquals(1, asked.get(asked.size() - 1).get("page").getAsInt());
-        assertEquals(new SimpleDateFormat("yyyy年MM月").format(c.getTime()), text(a, R.id.tv_income_Date).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(c.getTime()), text(a, R.id.tv_income_Date));
     }
 
     private ProfitCashActivity withdrawScreen() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ProfitCashActivity.class);
         in.putExtra("money", "1288.50");
-        ProfitCashActivity a = start(ProfitCashActivity.class, in);
+        ProfitCashActivity a = start(in);
         awaitText(a, R.id.profit_tv_card_info, "中国工商银行(尾号:3445)");
         awaitText(a, R.id.tv_tx_notes, "激励金提现T+1到账");
         return a;
@@ -186,7 +152,7 @@ public class IncomeTest {
         AlertDialog cards = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, cards.getListView().getCount());
         shadowOf(cards).clickOnItem(1);
-        assertEquals("中国农业银行(尾号:7665)", text(a, R.id.profit_tv_card_info).getText().toString());
+        assertEquals("中国农业银行(尾号:7665)", text(a, R.id.profit_tv_card_info));
 
         fill(a, R.id.profit_et_tixianjine, "100", R.id.profit_et_jiaoyi_pwd, "123456");
         click(a, R.id.profit_tv_lijitixian);
@@ -246,11 +212,11 @@ public class IncomeTest {
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent i = next(a);
         assertEquals(ProfitCashXiangQingActivity.class.getName(), i.getComponent().getClassName());
-        ProfitCashXiangQingActivity d = start(ProfitCashXiangQingActivity.class, i);
-        assertEquals("150.00", text(d, R.id.xiangqing_text_jine).getText().toString());
-        assertEquals("中国农业银行", text(d, R.id.xiangqing_text_yinhang).getText().toString());
-        assertEquals("提现失败", text(d, R.id.xiangqing_text_zhuangtai).getText().toString());
-        assertTrue(text(d, R.id.xiangqing_text_danhao).getText().toString().startsWith("TX"));
+        ProfitCashXiangQingActivity d = start(i);
+        assertEquals("150.00", text(d, R.id.xiangqing_text_jine));
+        assertEquals("中国农业银行", text(d, R.id.xiangqing_text_yinhang));
+        assertEquals("提现失败", text(d, R.id.xiangqing_text_zhuangtai));
+        assertTrue(text(d, R.id.xiangqing_text_danhao).startsWith("TX"));
     }
 
     private RepaymentActivity repaymentScreen() throws Exception {
@@ -266,7 +232,7 @@ public class IncomeTest {
         RepaymentActivity a = repaymentScreen();
         click(a, R.id.repayment_tv_genghuan);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("中国银行(尾号:3355)", text(a, R.id.repayment_tv_card_info).getText().toString());
+        assertEquals("中国银行(尾号:3355)", text(a, R.id.repayment_tv_card_info));
 
         fill(a, R.id.repayment_et_shiyongjine, "60", R.id.repayment_et_jiaoyi_pwd, "123456");
         click(a, R.id.repayment_tv_lijiehuankuan);
@@ -302,7 +268,7 @@ public class IncomeTest {
         click(r, R.id.tv_right_title);
         Intent i = next(r);
         assertEquals(RepaymentListActivity.class.getName(), i.getComponent().getClassName());
-        RepaymentListActivity a = start(RepaymentListActivity.class, i);
+        RepaymentListActivity a = start(i);
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.repay_list_rv);
         awaitRows(rv, 3);
         assertEquals("1", server.requests("payback/paybacklist").get(0).get("page").getAsString());
@@ -315,9 +281,6 @@ public class IncomeTest {
     @Test
     public void scheduledRepaymentAddsPlanRows() throws Exception {
         ReservationAlsoMoneyActivity r = start(ReservationAlsoMoneyActivity.class);
-        java.lang.reflect.Field last = cn.jalvetra.hnz.utils.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         click(r, R.id.bt_customize);
         Intent i = next(r);
         assertEquals(CustomRepaymentActivity.class.getName(), i.getComponent().getClassName());
@@ -326,7 +289,7 @@ public class IncomeTest {
         assertEquals("多次点击事件", ShadowToast.getTextOfLatestToast());
         assertNull(next(r));
 
-        CustomRepaymentActivity a = start(CustomRepaymentActivity.class, i);
+        CustomRepaymentActivity a = start(i);
         ListView lv = (ListView) a.findViewById(R.id.lv_consume_repayment);
         assertEquals(2, lv.getAdapter().getCount());
         click(a, R.id.tv_add_plan);

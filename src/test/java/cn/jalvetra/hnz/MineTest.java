@@ -1,33 +1,34 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
+import static cn.jalvetra.hnz.AppTestSupport.imageRes;
+import static cn.jalvetra.hnz.AppTestSupport.inDialog;
+import static cn.jalvetra.hnz.AppTestSupport.next;
+import static cn.jalvetra.hnz.AppTestSupport.opens;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.startMain;
+import static cn.jalvetra.hnz.AppTestSupport.tab;
+import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.jalvetra.hnz.activity.AcctInfoActivity;
 import cn.jalvetra.hnz.activity.AcctManageActivity;
 import cn.jalvetra.hnz.activity.AuthenticationOneActivity;
 import cn.jalvetra.hnz.activity.DepositCardManagerActivity;
 import cn.jalvetra.hnz.activity.ForgetLoginPswActivity;
-import cn.jalvetra.hnz.activity.GuideActivity;
-import cn.jalvetra.hnz.activity.LoginActivity;
 import cn.jalvetra.hnz.activity.MainActivity;
 import cn.jalvetra.hnz.activity.MyX5WebView;
 import cn.jalvetra.hnz.activity.RepaymentActivity;
@@ -35,12 +36,10 @@ import cn.jalvetra.hnz.activity.SettingActivity;
 import cn.jalvetra.hnz.activity.ShareUser__List_Activity;
 import cn.jalvetra.hnz.activity.UpgradeActivity;
 import cn.jalvetra.hnz.activity.WebViewActivity;
-import cn.jalvetra.hnz.appservice.StorageService;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.server.StubServer;
 import cn.jalvetra.hnz.utils.Utils;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.request.GenericRequest;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -53,8 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -68,115 +65,6 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
-    }
-
-    // ------------------------------------------------------------ helpers (WebPagesTest uses them too)
-
-    /**
-     * The app as a launcher starts it: Guide stores app/details and opens Main, whose StorageService
-     * the system starts; with a phone, the user then logs in on the screen tab 3 opens.
-     */
-    static MainActivity startMain(String phone) throws Exception {
-        final GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        await("guide opens main", guide::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity())
-                .setup().get();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(StorageService.class, service).create().startCommand(0, 1);
-        if (phone != null) {
-            tab(main, 3);
-            final LoginActivity login = start(next(main));
-            ((EditText) login.findViewById(R.id.bill_login_et_tel)).setText(phone);
-            ((EditText) login.findViewById(R.id.bill_login_et_pwd)).setText("abc123");
-            login.findViewById(R.id.bill_login_tv_login).performClick();
-            await("logged in", login::isFinishing);
-            await("profile stored", () -> phone.equals(BaseApplications.mSpUtils.getString("merMobile")));
-        }
-        AppTestSupport.idleFor(200);
-        drain(main);
-        return main;
-    }
-
-    /** A tap on a bottom tab; returns the tab's fragment view. */
-    static View tab(MainActivity main, int position) {
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        String[] tabs = {"StyleHome_Fragment", "Bill_Fragment", "Share_Fragment", "Mine_Fragment"};
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f != null && f.getClass().getSimpleName().equals(tabs[position]) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    /** Forgets the screens started so far (Main's advert page among them). */
-    static void drain(Activity a) {
-        while (next(a) != null) {
-            continue;
-        }
-    }
-
-    /** A tap, then the looper runs (ButterKnife re-arms its click debounce by a post). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Clicks the view and returns the screen it opened, checking its class. */
-    static Intent opens(Activity host, View v, Class<?> screen) {
-        drain(host);
-        click(v);
-        Intent i = next(host);
-        assertNotNull(screen.getSimpleName() + " not opened", i);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static int imageRes(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    static void awaitToast(final String want) throws Exception {
-        await("toast " + want, () -> want.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The latest dialog's view that shows this text. */
-    static View inDialog(String want) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog showing", d != null && d.isShowing());
-        View found = find(d.getWindow().getDecorView(), want);
-        assertNotNull("dialog has no \"" + want + "\"", found);
-        return found;
-    }
-
-    private static View find(View v, String want) {
-        if (v instanceof TextView && want.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), want);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     // ------------------------------------------------------------ mine tab
@@ -238,7 +126,7 @@ public class MineTest {
         assertEquals("0.55%", text(v, R.id.acct_info_yuyue_huankuan));
 
         AcctManageActivity manage = start(opens(main, mine.findViewById(R.id.mine_lin_guanli), AcctManageActivity.class));
-        assertEquals("客服电话:400-800-1234", text(manage.getWindow().getDecorView(), R.id.acct_manage_tv_tel));
+        assertEquals("客服电话:400-800-1234", text(manage, R.id.acct_manage_tv_tel));
         click(manage.findViewById(R.id.acct_manage_tv_tel));
         Intent dial = next(manage);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -286,7 +174,7 @@ public class MineTest {
 
         click(mine.findViewById(R.id.mine_tv_kefu));
         MQConversationActivity chat = start(opens(main, inDialog("在线客服"), MQConversationActivity.class));
-        assertEquals("在线客服 张三 13800000001", text(chat.getWindow().getDecorView(), R.id.stub_chat_title));
+        assertEquals("在线客服 张三 13800000001", text(chat, R.id.stub_chat_title));
     }
 
     @Test
@@ -332,8 +220,8 @@ public class MineTest {
         int on = R.drawable.set_dakai, off = R.drawable.set_guanbi;
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         awaitIcons(a, on, off, on, off, on);
-        assertEquals("当前版本号: 1.0", text(a.getWindow().getDecorView(), R.id.tv_mdtversion));
-        assertEquals("推送已开启", text(a.getWindow().getDecorView(), R.id.tv_right_title));
+        assertEquals("当前版本号: 1.0", text(a, R.id.tv_mdtversion));
+        assertEquals("推送已开启", text(a, R.id.tv_right_title));
 
         click(a.findViewById(R.id.img_setting_jihua_shibai_switch));
         awaitToast("设置成功");
@@ -354,7 +242,7 @@ public class MineTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("点击开启推送", text(a.getWindow().getDecorView(), R.id.tv_right_title));
+        assertEquals("点击开启推送", text(a, R.id.tv_right_title));
         click(a.findViewById(R.id.tv_right_title));
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", i.getAction());
@@ -386,7 +274,7 @@ public class MineTest {
         AppTestSupport.loginAs("13800000001");
         ShareUser__List_Activity all = start(sharedUsers("2", "全部用户"));
         RecyclerView rv = awaitRows(all, 3);
-        assertEquals("全部用户", text(all.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("全部用户", text(all, R.id.tv_title));
         View row = rv.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("赵六", text(row, R.id.share_user_name));
         assertEquals("已实名", text(row, R.id.share_user_real));
@@ -395,7 +283,7 @@ public class MineTest {
 
         ShareUser__List_Activity his = start(opens(all, row, ShareUser__List_Activity.class));
         row = awaitRows(his, 1).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("赵六的分享用户", text(his.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("赵六的分享用户", text(his, R.id.tv_title));
         assertEquals("钱七", text(row, R.id.share_user_name));
         assertEquals("M10004", server.requests("merchant/getMerchantByMerId").get(0).get("merParentId").getAsString());
 

@@ -1,12 +1,14 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
-import static cn.jalvetra.hnz.MineTest.awaitToast;
-import static cn.jalvetra.hnz.MineTest.imageRes;
-import static cn.jalvetra.hnz.MineTest.inDialog;
-import static cn.jalvetra.hnz.MineTest.next;
-import static cn.jalvetra.hnz.MineTest.opens;
-import static cn.jalvetra.hnz.MineTest.start;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.imageRes;
+import static cn.jalvetra.hnz.AppTestSupport.inDialog;
+import static cn.jalvetra.hnz.AppTestSupport.next;
+import static cn.jalvetra.hnz.AppTestSupport.opens;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.startMain;
+import static cn.jalvetra.hnz.AppTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +63,8 @@ public class RealNameTest {
 
     /** The mine tab's real-name entry, steps 1 and 2 as the user goes through them; returns step 3. */
     private AuthenticationThreeActivity toStepThree(String phone) throws Exception {
-        main = MineTest.startMain(phone);
-        mine = MineTest.tab(main, 3);
+        main = startMain(phone);
+        mine = tab(main, 3);
         AuthenticationOneActivity one = start(opens(main, mine.findViewById(R.id.mine_tv_shiming), AuthenticationOneActivity.class));
         scan(one, R.id.iv_facade, IDCardActivity.class, "李四", "110101199001011234");
         one.findViewById(R.id.btn_cardnext).performClick();
@@ -211,7 +213,7 @@ public class RealNameTest {
 
     @Test
     public void faceCheckTheServerDoesNotPassGoesToManualReview() throws Exception {
-        MineTest.startMain("13800000002");
+        startMain("13800000002");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthenticationIntelligentActivity.class);
         i.putExtra("cardName", "李四");
         i.putExtra("cardNo", "110101199001011234");
@@ -230,7 +232,7 @@ public class RealNameTest {
 
     @Test
     public void stepsShowTheMistakesTheyCheckFor() throws Exception {
-        MineTest.startMain("13800000002");
+        startMain("13800000002");
         AuthenticationTwoActivity two = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationTwoActivity.class));
         two.findViewById(R.id.btn_bank_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,10 @@
 package cn.jalvetra.hnz;
 
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
+import static cn.jalvetra.hnz.AppTestSupport.signIn;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,23 +37,19 @@ import cn.jalvetra.hnz.activity.ScanResultActivity;
 import cn.jalvetra.hnz.activity.ShowContentActivity;
 import cn.jalvetra.hnz.activity.UpgradeActivity;
 import cn.jalvetra.hnz.activity.UpgradeMoneyActivity;
-import cn.jalvetra.hnz.appservice.StorageService;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.friendcircl.FriendCircleActivity;
 import cn.jalvetra.hnz.friendcircl.VideoViewActivity;
 import cn.jalvetra.hnz.http.API;
-import cn.jalvetra.hnz.push.MyReceiver;
 import cn.jalvetra.hnz.push.PageDrActivity;
 import cn.jalvetra.hnz.server.StubServer;
 import cn.jalvetra.hnz.utils.HTMLJavaS;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,8 +75,8 @@ public class UpgradeScanPushFeedTest {
 
     @Test
     public void upgradeShowsTheLevelsAndOnlyAGrantedCodeRaisesTheLevel() throws Exception {
-        loginWithProfile(SILVER);
-        final UpgradeActivity up = start(UpgradeActivity.class, new Intent(app, UpgradeActivity.class));
+        signIn(SILVER);
+        final UpgradeActivity up = start(UpgradeActivity.class);
         final ViewPager pager = (ViewPager) up.findViewById(R.id.vp);
         AppTestSupport.await("levels", () -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
@@ -104,7 +105,7 @@ public class UpgradeScanPushFeedTest {
     @Test
     public void upgradeCodeMistakesAreRefused() throws Exception {
         AppTestSupport.loginAs(SILVER);
-        final UpgradeMoneyActivity pay = start(UpgradeMoneyActivity.class, new Intent(app, UpgradeMoneyActivity.class));
+        final UpgradeMoneyActivity pay = start(UpgradeMoneyActivity.class);
         AppTestSupport.await("prices", () -> ((TextView) pay.findViewById(R.id.rb_goup_one)).getText().toString().contains("99.00"));
         click(pay, R.id.btn_ext_use);
         assertEquals("请输入升级码", ShadowToast.getTextOfLatestToast());
@@ -124,7 +125,7 @@ public class UpgradeScanPushFeedTest {
     public void onlinePaymentPageClosesBothScreensWhenItReportsSuccess() throws Exception {
         appStarted();
         String token = AppTestSupport.loginAs(SILVER);
-        final UpgradeActivity up = start(UpgradeActivity.class, new Intent(app, UpgradeActivity.class));
+        final UpgradeActivity up = start(UpgradeActivity.class);
         AppTestSupport.await("levels", () -> ((ViewPager) up.findViewById(R.id.vp)).getAdapter() != null);
         UpgradeMoneyActivity pay = nextScreen(up, R.id.btn_upgrade_next, UpgradeMoneyActivity.class);
         MyX5WebView page = nextScreen(pay, R.id.btn_upgrade_pay, MyX5WebView.class);
@@ -142,7 +143,7 @@ public class UpgradeScanPushFeedTest {
 
     @Test
     public void scanShowsTheCodeRead() throws Exception {
-        ScanActivity scan = start(ScanActivity.class, new Intent(app, ScanActivity.class));
+        ScanActivity scan = start(ScanActivity.class);
         click(scan, R.id.tessxt_ceihis);
         assertEquals("请输入二维码内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scan).getNextStartedActivity());
@@ -158,7 +159,7 @@ public class UpgradeScanPushFeedTest {
     @Test
     public void pushRulesOpenTheirScreens() throws Exception {
         appStarted();
-        String token = loginWithProfile(GOLD);
+        String token = signIn(GOLD);
         String[][] rules = {
                 {"upgrade", UpgradeActivity.class.getName(), null},
                 {"commission", MyIncomeActivity.class.getName(), null},
@@ -188,21 +189,21 @@ public class UpgradeScanPushFeedTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(dr).getNextStartedActivity().getComponent().getClassName());
 
         // real name missing: a dialog leads to it
-        loginWithProfile("13800000002");
+        signIn("13800000002");
         dr = openPush("{\"targeturl\":\"balance\"}", "balance");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请先进行实名认证", ((TextView) dialog.findViewById(R.id.custom_dialog_message)).getText().toString());
         assertNull(shadowOf(dr).getNextStartedActivity());
 
         // real name under review
-        loginWithProfile("13800000003");
+        signIn("13800000003");
         dr = openPush("{\"targeturl\":\"upgrade\"}", "upgrade");
         assertEquals("正在实名中", ShadowToast.getTextOfLatestToast());
         assertTrue(dr.isFinishing());
         assertNull(shadowOf(dr).getNextStartedActivity());
 
         // a level without incentive money
-        loginWithProfile(SILVER);
+        signIn(SILVER);
         dr = openPush("{\"targeturl\":\"commission\"}", "commission");
         assertEquals("您没有权限使用此功能，请去我的--点击升级", ShadowToast.getTextOfLatestToast());
         assertTrue(dr.isFinishing());
@@ -217,7 +218,7 @@ public class UpgradeScanPushFeedTest {
         AppTestSupport.idleFor(50);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ShowContentActivity.class.getName(), next.getComponent().getClassName());
-        ShowContentActivity show = start(ShowContentActivity.class, next);
+        ShowContentActivity show = start(next);
         assertEquals("您本月的账单已出，请及时还款", text(show, R.id.tv));
         assertEquals("极光推送", text(show, R.id.tv_title));
     }
@@ -232,7 +233,7 @@ public class UpgradeScanPushFeedTest {
         intent.putExtra("ALLCOlOR", R.color.colorhome);
         intent.putExtra("title_color", R.color.whilte);
         intent.putExtra("iv_back", R.drawable.fanhui);
-        FriendCircleActivity feed = start(FriendCircleActivity.class, intent);
+        FriendCircleActivity feed = start(intent);
         final ListView list = (ListView) feed.findViewById(R.id.lv_listdate);
         AppTestSupport.await("first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         assertEquals("酷友圈", text(feed, R.id.tv_title));
@@ -247,7 +248,7 @@ public class UpgradeScanPushFeedTest {
         grid.performItemClick(grid, 0, 0);
         Intent play = shadowOf(feed).getNextStartedActivity();
         assertEquals(server.baseUrl() + "/media/post03.mp4", play.getStringExtra("url"));
-        VideoViewActivity player = start(VideoViewActivity.class, play);
+        VideoViewActivity player = start(play);
         assertEquals(server.baseUrl() + "/media/post03.mp4",
                 shadowOf((VideoView) player.findViewById(R.id.video)).getVideoURIString());
 
@@ -263,18 +264,8 @@ public class UpgradeScanPushFeedTest {
 
     /** The app's start: GuideActivity stores the app details (ids, page links) and moves on. */
     private void appStarted() throws Exception {
-        final GuideActivity guide = start(GuideActivity.class, new Intent(app, GuideActivity.class));
+        final GuideActivity guide = start(GuideActivity.class);
         AppTestSupport.await("app details", guide::isFinishing);
-    }
-
-    /** Logs in and lets StorageService fetch the profile the gates read, as the app does after login. */
-    private String loginWithProfile(String phone) throws Exception {
-        String token = AppTestSupport.loginAs(phone);
-        BaseApplications.mSpUtils.putString("merCode", "");
-        Robolectric.buildService(StorageService.class).create().startCommand(0, 0);
-        EventBus.getDefault().post("刷新个人信息");
-        AppTestSupport.await("profile", () -> server.user(phone).merCode.equals(BaseApplications.mSpUtils.getString("merCode")));
-        return token;
     }
 
     private Intent pushIntent(String extra) {
@@ -292,30 +283,13 @@ public class UpgradeScanPushFeedTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PageDrActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(rule, next.getStringExtra("rule"));
-        return start(PageDrActivity.class, next);
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return start(next);
     }
 
     private static <T extends Activity> T nextScreen(Activity from, int button, Class<T> cls) throws Exception {
         click(from, button);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
-    }
-
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppTestSupport.idleFor(20);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(final String text) throws Exception {
-        AppTestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return start(next);
     }
 }

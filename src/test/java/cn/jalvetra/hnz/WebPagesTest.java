@@ -1,16 +1,16 @@
 package cn.jalvetra.hnz;
 
 import static cn.jalvetra.hnz.AppTestSupport.await;
-import static cn.jalvetra.hnz.MineTest.awaitToast;
-import static cn.jalvetra.hnz.MineTest.click;
-import static cn.jalvetra.hnz.MineTest.drain;
-import static cn.jalvetra.hnz.MineTest.inDialog;
-import static cn.jalvetra.hnz.MineTest.next;
-import static cn.jalvetra.hnz.MineTest.opens;
-import static cn.jalvetra.hnz.MineTest.start;
-import static cn.jalvetra.hnz.MineTest.startMain;
-import static cn.jalvetra.hnz.MineTest.tab;
-import static cn.jalvetra.hnz.MineTest.text;
+import static cn.jalvetra.hnz.AppTestSupport.awaitToast;
+import static cn.jalvetra.hnz.AppTestSupport.click;
+import static cn.jalvetra.hnz.AppTestSupport.drain;
+import static cn.jalvetra.hnz.AppTestSupport.inDialog;
+import static cn.jalvetra.hnz.AppTestSupport.next;
+import static cn.jalvetra.hnz.AppTestSupport.opens;
+import static cn.jalvetra.hnz.AppTestSupport.start;
+import static cn.jalvetra.hnz.AppTestSupport.startMain;
+import static cn.jalvetra.hnz.AppTestSupport.tab;
+import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,7 +111,7 @@ public class WebPagesTest {
         WebView web = web(h5, R.id.web_view);
         assertEquals("http://pages.example/k/Z4MC486N", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "运营商");
-        assertEquals("运营商", text(h5.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("运营商", text(h5, R.id.tv_title));
         followsTheUrlRules(h5, web, "http://pages.example/k/Z4MC486N");
 
         // The manual from the mine tab opens MyX5WebView, with its progress bar.
@@ -170,7 +170,7 @@ public class WebPagesTest {
         main = startMain(null);
         a = start(opens(main, tab(main, 3).findViewById(R.id.mine_lin_xieyi), WebViewActivity.class));
         assertEquals(agreement, shadowOf(web(a, R.id.web_view)).getLastLoadedUrl());
-        assertEquals("用户协议", text(a.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("用户协议", text(a, R.id.tv_title));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class Store {
     }
 
     public static class Post {
-        public String uuid, time, content, video, readingval;
+        public String uuid, time, content, video;
         public int downloads;
         public List<String> images;
     }
@@ -83,14 +83,9 @@ public class Store {
         public String bankname, abbr;
     }
 
-    public static class Mcc {
-        public String valKey, valData;
-    }
-
     /** A real-name request: type "manual" (pending review) or "face" (an order; status pending, passed or manual). */
     public static class AuthRecord {
-        public String phone, type, status, realName, realCertType, realCertNo, bankId, realCardNo, realImg, time;
-        public String ordid, sysseqid, noncestr;
+        public String phone, type, status, bankId, realImg, ordid;
     }
 
     static class Sms {
@@ -112,7 +107,6 @@ public class Store {
         List<Notice> notices;
         List<PageImg> pageimgs;
         List<Post> posts;
-        List<Mcc> mcc;
     }
 
     Seed seed;
@@ -178,7 +172,7 @@ public class Store {
         return sb.toString();
     }
 
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
+    static byte[] readAll(InputStream in) throws java.io.IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] b = new byte[8192];
         int n;

@@ -67,8 +67,8 @@ public class StubServer {
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             "app/details", "app/pageimg", "app/appnotice", "notice/list", "verify/img", "smscode/send",
             "smscode/verification", "user/checkphone", "user/adduser", "user/login", "user/loginout",
-            "user/updatepass", "user/updatepaypass", "bankinfo/getbankinfo", "mcc/list",
-            "circleFriends/list", "circleFriends/update"));
+            "user/updatepass", "user/updatepaypass", "bankinfo/getbankinfo", "circleFriends/list",
+            "circleFriends/update"));
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Store store = new Store();
@@ -174,7 +174,6 @@ public class StubServer {
         routes.put("extension/useext", this::useExt);
         routes.put("circleFriends/list", this::posts);
         routes.put("circleFriends/update", this::postUpdate);
-        routes.put("mcc/list", r -> ok("成功", store.seed.mcc));
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -184,7 +183,7 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             int v1 = path.indexOf("/v1/");
             if (v1 >= 0) {
-                byte[] body = readAll(ex);
+                byte[] body = Store.readAll(ex.getRequestBody());
                 String json;
                 synchronized (this) {
                     json = api(path.substring(v1 + 4), new String(body, StandardCharsets.UTF_8),
@@ -262,16 +261,6 @@ public class StubServer {
         return gson.toJson(out);
     }
 
-    private static byte[] readAll(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        int n;
-        while ((n = ex.getRequestBody().read(b)) > 0) {
-            out.write(b, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
@@ -307,8 +296,8 @@ public class StubServer {
         int p = Math.max(1, r.i(pageKey, 1));
         int total = (all.size() + size - 1) / size;
         int from = Math.min(all.size(), (p - 1) * size);
-        return map("totalPage", total, "pageNo", Math.min(p, Math.max(1, total)), "pageSize", size,
-                "totalCount", all.size(), "rows", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        return map("totalPage", total, "pageNo", Math.min(p, Math.max(1, total)),
+                "rows", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
     }
 
     private static Date parseTime(String s) {
@@ -327,6 +316,17 @@ public class StubServer {
 
     private static String mask(String phone) {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+    }
+
+    private static String uuid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** A new login token for this phone. */
+    private String token(String phone) {
+        String token = uuid();
+        store.tokens.put(token, phone);
+        return token;
     }
 
     private String next(String prefix) {
@@ -350,7 +350,7 @@ public class StubServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Notice n : store.seed.notices) {
             if (n.nottype == type) {
-                out.add(map("nottype", n.nottype, "notcontent", n.content, "notsendtime", n.time));
+                out.add(map("notcontent", n.content, "notsendtime", n.time));
             }
         }
         Collections.sort(out, (a, b) -> ((String) b.get("notsendtime")).compareTo((String) a.get("notsendtime")));
@@ -390,7 +390,7 @@ public class StubServer {
             g.drawString(String.valueOf(code.charAt(i)), 10 + i * 26, 32 + random.nextInt(6) - 3);
         }
         g.dispose();
-        String key = UUID.randomUUID().toString().replace("-", "");
+        String key = uuid();
         store.captchas.put(key, code.toString());
         store.lastCaptcha = code.toString();
         return ok("成功", map("imgBase64", Base64.getEncoder().encodeToString(png(img)), "imgKey", key));
@@ -409,7 +409,7 @@ public class StubServer {
         Store.Sms s = new Store.Sms();
         s.phone = phone;
         s.code = String.format("%06d", random.nextInt(1000000));
-        String key = UUID.randomUUID().toString().replace("-", "");
+        String key = uuid();
         store.sms.put(key, s);
         store.lastSms.put(phone, s.code);
         return ok("短信验证码已发送", key);
@@ -487,8 +487,7 @@ public class StubServer {
         if (u.frozen) {
             throw new Refuse(FAIL, "账号已冻结，请联系客服");
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        store.tokens.put(token, u.phone);
+        String token = token(u.phone);
         Store.Level l = store.level(u.typeId);
         return ok("登录成功", map("jurisdiction", l.jurisdiction, "merAgent", u.merAgent, "merImg", u.merImg,
                 "merName", u.merName, "merReal", u.merReal, "tokenId", token, "typeId", u.typeId, "typeName", l.typename));
@@ -547,20 +546,11 @@ public class StubServer {
     private Reply merchantInfo(Req r) {
         Store.User u = r.user;
         Store.Level l = store.level(u.typeId);
-        Store.User parent = u.referrer == null || u.referrer.isEmpty() ? null : store.user(u.referrer);
-        String certNo = "";
-        for (Store.AuthRecord a : store.auths) {
-            if (a.phone.equals(u.phone)) {
-                certNo = a.realCertNo;
-            }
-        }
         String hasPay = u.payPass.isEmpty() ? "0" : "1";
         return ok("成功", map("appId", store.seed.app.get("appid").getAsInt(), "hasPayPass", hasPay,
                 "jurisdiction", l.jurisdiction, "merAgent", u.merAgent, "merCode", u.merCode, "merId", u.merId,
-                "merIdentity", certNo, "merImg", u.merImg, "merLevel", String.valueOf(l.typelevel),
-                "merMobile", u.phone, "merName", u.merName, "merParentId", parent == null ? "" : parent.merId,
-                "merPayPass", hasPay, "merReal", u.merReal, "merRealTime", u.merRealTime, "merRegionId", "",
-                "merTime", u.merTime, "plaId", store.seed.app.get("plaid").getAsInt(), "typeFastRate", l.typefastrate,
+                "merImg", u.merImg, "merMobile", u.phone, "merName", u.merName, "merPayPass", hasPay,
+                "merReal", u.merReal, "merRealTime", u.merRealTime, "merTime", u.merTime, "typeFastRate", l.typefastrate,
                 "typeId", u.typeId, "typeRate", l.typerate, "withdrawal", u.withdrawal, "typeName", l.typename));
     }
 
@@ -590,12 +580,10 @@ public class StubServer {
         boolean face = "1".equals(r.s("realtype"));
         Store.AuthRecord a = new Store.AuthRecord();
         a.phone = r.user.phone;
-        a.time = Store.now();
-        a.realName = r.need("realName", "请输入姓名");
-        a.realCertNo = r.need("realCertNo", "请输入身份证号");
-        a.realCertType = r.s("realCertType").isEmpty() ? "0" : r.s("realCertType");
+        r.need("realName", "请输入姓名");
+        r.need("realCertNo", "请输入身份证号");
         a.bankId = r.need(face ? "bankid" : "bankId", "请选择银行");
-        a.realCardNo = r.need(face ? "realcardno" : "realCardNo", "请输入银行卡号");
+        r.need(face ? "realcardno" : "realCardNo", "请输入银行卡号");
         a.realImg = r.need(face ? "realimg" : "realImg", "请上传证件照片");
         store.auths.add(a);
         if (!face) {
@@ -607,12 +595,10 @@ public class StubServer {
         a.type = "face";
         a.status = "pending";
         a.ordid = next("RO");
-        a.sysseqid = next("SQ");
-        a.noncestr = UUID.randomUUID().toString().replace("-", "");
-        String appid = store.seed.faceAppId;
+        String appid = store.seed.faceAppId, noncestr = uuid();
         // No licence: the stand-in makes no keys, so the face SDK's licence check refuses.
-        return ok("订单已创建", map("appid", appid, "encryptsign", Store.md5(appid + a.ordid + a.noncestr + r.user.merId),
-                "licence", "", "noncestr", a.noncestr, "ordid", a.ordid, "sysseqid", a.sysseqid, "useid", r.user.merId));
+        return ok("订单已创建", map("appid", appid, "encryptsign", Store.md5(appid + a.ordid + noncestr + r.user.merId),
+                "licence", "", "noncestr", noncestr, "ordid", a.ordid, "sysseqid", next("SQ"), "useid", r.user.merId));
     }
 
     private Reply queryAuthentication(Req r) throws Refuse {
@@ -643,7 +629,7 @@ public class StubServer {
 
     private Map<String, Object> cardRow(Store.Card c) {
         Store.Bank b = store.bank(c.bankid);
-        return map("cardid", c.cardid, "cardtype", c.cardtype, "carddefault", c.carddefault, "cardacctid", c.cardacctid,
+        return map("cardid", c.cardid, "carddefault", c.carddefault, "cardacctid", c.cardacctid,
                 "cardacctname", c.cardacctname, "bankid", c.bankid, "bankName", b == null ? "" : b.bankname,
                 "bankAbbreviation", b == null ? "" : b.abbr);
     }
@@ -844,7 +830,7 @@ public class StubServer {
             if (w.phone.equals(r.user.phone) && w.accType == accType) {
                 Store.Card c = store.card(w.cardid);
                 rows.add(map("comorder", w.order, "comtime", w.time, "comamount", money(w.amount), "bankName", w.bankName,
-                        "comstatus", w.status, "cardacctid", c == null ? "" : c.cardacctid, "acctype", w.accType, "comtype", 2));
+                        "comstatus", w.status, "cardacctid", c == null ? "" : c.cardacctid));
             }
         }
         Collections.sort(rows, (a, b) -> ((String) b.get("comtime")).compareTo((String) a.get("comtime")));
@@ -915,34 +901,24 @@ public class StubServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Level l : store.seed.levels) {
             out.add(map("typeid", l.typeid, "typelevel", l.typelevel, "typename", l.typename,
-                    "typeimg", base + "/img/level" + l.typeid + ".png", "typeremark", l.typeremark, "typerate", l.typerate,
-                    "typefastrate", l.typefastrate, "gatesetid", null, "plaid", store.seed.app.get("plaid").getAsInt(),
-                    "typedefault", l == store.seed.levels.get(0) ? 1 : 0, "typetime", null));
+                    "typeimg", base + "/img/level" + l.typeid + ".png", "typeremark", l.typeremark));
         }
         return ok("成功", map("typeName", store.level(r.user.typeId).typename, "typeId", r.user.typeId, "merchantTypeEntity", out));
     }
 
     /**
      * The upgrade prices (one record for the platform): goupone, gouptow, goupthree are the prices
-     * of the paid levels typeid 1, 2, 3 (extension/useext's exttypeid); goupcost the next level's.
+     * of the paid levels typeid 1, 2, 3 (extension/useext's exttypeid).
      */
     private Reply upModel(Req r) {
-        Store.Level mine = store.level(r.user.typeId);
         String[] prices = new String[4];
-        String cost = "";
         for (Store.Level l : store.seed.levels) {
             if (l.typeid >= 1 && l.typeid <= 3) {
                 prices[l.typeid] = money(new BigDecimal(l.price));
             }
-            if (cost.isEmpty() && l.typelevel == mine.typelevel + 1) {
-                cost = money(new BigDecimal(l.price));
-            }
         }
-        String plaid = store.seed.app.get("plaid").getAsString();
-        return ok("成功", Collections.singletonList(map("goid", plaid, "gouplastid", String.valueOf(mine.typeid),
-                "goupone", prices[1], "gouptow", prices[2], "goupthree", prices[3], "goupcost", cost,
-                "goupremark", store.seed.upgradeRemark, "goupstatus", "1", "goupext", "1", "onlinepayment", "1",
-                "goupagent", "0", "goupago", "0", "gouptime", Store.now(), "plaid", plaid)));
+        return ok("成功", Collections.singletonList(map("goupone", prices[1], "gouptow", prices[2],
+                "goupthree", prices[3], "goupremark", store.seed.upgradeRemark)));
     }
 
     /** A purchase with an extension code: refused unless a test granted the code (see grantExtensionCode). */
@@ -988,7 +964,6 @@ public class StubServer {
         for (Store.Post p : store.seed.posts) {
             if (p.uuid.equals(r.s("uuid"))) {
                 p.downloads = r.i("downloads", p.downloads + 1);
-                p.readingval = r.s("readingval");
                 return ok("成功", map("rows", Collections.singletonList(postRow(p))));
             }
         }
@@ -1062,10 +1037,6 @@ public class StubServer {
         return s;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }
@@ -1098,9 +1069,7 @@ public class StubServer {
 
     /** Logs the user in as user/login would; returns the token. */
     public synchronized String login(String phone) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        store.tokens.put(token, store.user(phone).phone);
-        return token;
+        return token(store.user(phone).phone);
     }
 
     public synchronized boolean tokenValid(String token) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import cn.jalvetra.hnz.activity.AcctManageActivity;
 import cn.jalvetra.hnz.activity.ForgetLoginPswActivity;
 import cn.jalvetra.hnz.activity.LoginActivity;
+import cn.jalvetra.hnz.activity.MainActivity;
 import cn.jalvetra.hnz.activity.RegisteActivity;
 import cn.jalvetra.hnz.activity.RegisteTwoActivity;
 import cn.jalvetra.hnz.activity.SetLoginPwdActivity;
@@ -172,6 +173,18 @@ public class AccountTest {
         assertEquals(1, BaseApplications.mSpUtils.getInt("appid"));
         assertEquals(49, BaseApplications.mSpUtils.getInt("plaid"));
         assertEquals(server.user(USER).merName, BaseApplications.mSpUtils.getString("merName"));
+        // "记住手机号": the next login screen shows the phone only when the box was checked.
+        LoginActivity remember = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) remember.findViewById(R.id.bill_login_cb_checkBox)).setChecked(true);
+        type(remember, R.id.bill_login_et_tel, USER);
+        type(remember, R.id.bill_login_et_pwd, "abc123");
+        click(remember, R.id.bill_login_tv_login);
+        await("remembered login", remember::isFinishing);
+        assertEquals(USER, AppTestSupport.text(Robolectric.buildActivity(LoginActivity.class).setup().get(),
+                R.id.bill_login_et_tel));
+        login(USER, "abc123");
+        assertEquals("", AppTestSupport.text(Robolectric.buildActivity(LoginActivity.class).setup().get(),
+                R.id.bill_login_et_tel));
     }
 
     @Test
@@ -264,6 +277,17 @@ public class AccountTest {
         StartLogin start = next(setting, StartLogin.class);
         assertTrue(start.isFinishing());
         next(start, LoginActivity.class);
+    }
+
+    @Test
+    public void endedSessionOnMineTabOpensLoginScreen() throws Exception {
+        MainActivity main = AppTestSupport.startMain(USER);
+        server.endSession(BaseApplications.mSpUtils.getString("tokenId"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppTestSupport.tab(main, 3);
+        await("relogin", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(next(main, StartLogin.class), LoginActivity.class);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -1076,6 +1076,11 @@ public class StubServer {
         return store.tokens.containsKey(token);
     }
 
+    /** Ends the session as user/loginout does: the token is no longer valid. */
+    public synchronized void endSession(String token) {
+        store.tokens.remove(token);
+    }
+
     /** Calls needing login then answer code 1 ("账号异常"). */
     public synchronized void freezeUser(String phone) {
         store.user(phone).frozen = true;

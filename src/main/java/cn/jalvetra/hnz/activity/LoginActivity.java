@@ -230,6 +230,10 @@ public class LoginActivity extends BaseActivity {
             SpAppDetailsModel.getInsatance(mContext).setPlaid(iplaId);
             BaseApplications.mSpUtils.putInt("appid", iAppId);
             BaseApplications.mSpUtils.putInt("plaid", iplaId);
+            //记住手机号
+            getSharedPreferences("pos", Activity.MODE_PRIVATE).edit()
+                    .putString("login_isRememberUserName", cb_box.isChecked() ? "Y" : "N")
+                    .putString("login_mobile", et_tel.getText().toString()).apply();
             // Subscribers listening for String events get this message before the screen closes.
             EventBus.getDefault().post("登录成功");
             finish();

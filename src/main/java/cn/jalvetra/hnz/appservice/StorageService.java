@@ -7,12 +7,14 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import cn.jalvetra.hnz.activity.StartLogin;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.http.OkGoUtils;
 import cn.jalvetra.hnz.model.CodeMsgModel;
 import cn.jalvetra.hnz.model.LevelModel;
 import cn.jalvetra.hnz.model.PersonaMsgModel;
 import cn.jalvetra.hnz.utils.LogTools;
+import cn.jalvetra.hnz.utils.OpenActManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -110,6 +112,12 @@ public class StorageService extends Service {
                     } else {
                         Gson gson = new Gson();
                         final PersonaMsgModel st = gson.fromJson(Json, PersonaMsgModel.class);
+                        if (st.getData() == null) {
+                            if (jb.optString("msg").equals("登录过期,请重新登录!")) {
+                                OpenActManager.get().goActivity(StorageService.this, StartLogin.class);
+                            }
+                            return;
+                        }
                         String merCode = st.getData().getMerCode();
                         BaseApplications.mSpUtils.putString("merCode", merCode);
 

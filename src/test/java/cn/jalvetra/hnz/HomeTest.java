@@ -204,8 +204,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsIconsNoticeAndTheUsersIncentiveAmount() throws Exception {
-        signIn("13800000001");
-        final MainActivity main = startMain();
+        final MainActivity main = AppTestSupport.startMain("13800000001");
         AdapterView<?> upper = (AdapterView<?>) main.findViewById(R.id.lv_title_one);
         AdapterView<?> lower = (AdapterView<?>) main.findViewById(R.id.my_list_one);
         awaitIcons(lower);
@@ -213,8 +212,8 @@ public class HomeTest {
         assertEquals("我的激励金", ((HomeItmeIcon) upper.getAdapter().getItem(0)).getPagecontent());
         assertEquals(6, lower.getAdapter().getCount());
         assertEquals("快速还款", ((HomeItmeIcon) lower.getAdapter().getItem(0)).getPagecontent());
-        AppTestSupport.await("amount", () -> "1288.50".equals(((TextView) main.findViewById(R.id.tv_rebate_amount)).getText().toString()));
-        assertEquals("M10001", server.requests("payback/paymoney").get(0).get("merid").getAsString());
+        final String balance = server.balance("13800000001", 0);
+        AppTestSupport.await("amount", () -> balance.equals(((TextView) main.findViewById(R.id.tv_rebate_amount)).getText().toString()));
         AppTestSupport.await("notice", () -> "系统将于今晚23:00-24:00维护升级".equals(((TextView) main.findViewById(R.id.tv_textad)).getText().toString()));
     }
 

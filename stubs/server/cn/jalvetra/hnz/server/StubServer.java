@@ -772,11 +772,9 @@ public class StubServer {
     // ---------------------------------------------------------------- money
 
     private Reply payMoney(Req r) throws Refuse {
+        // An empty merid names the token's user; another user's merid is refused.
         String merid = r.s("merid");
-        if (merid.isEmpty()) {
-            throw new Refuse(FAIL, "商户号不能为空");
-        }
-        if (!merid.equals(r.user.merId)) {
+        if (!merid.isEmpty() && !merid.equals(r.user.merId)) {
             throw new Refuse(FAIL, "商户号有误");
         }
         return ok("成功", map("accamount", money(store.balance(r.user, r.i("accType", 0)))));

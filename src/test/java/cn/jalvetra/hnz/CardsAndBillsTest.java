@@ -16,6 +16,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,10 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 
 /** Debit cards, adding a card, bills with their charts and filter, and the date pickers, against the server stand-in. */
@@ -172,9 +174,14 @@ public class CardsAndBillsTest {
         assertEquals("1641.70", text(list, R.id.tv_repayment_bs));
         assertTrue(rowText(rv, 1), rowText(rv, 1).matches("还款账单\\|信用卡卡号: 6225880211223344\\|.*\\|\\+500.00\\|等待执行\\|"));
 
-        // the first page's charts have the monthly series
-        assertEquals(4750, sum(chart(list, BillingViewPgFragment.class, "data")));
-        assertEquals(1642, sum(chart(list, BillingViewPgFragmentA.class, "data")), 1);
+        // the charts hold the 12 months up to this one, oldest first, each drawn at its value
+        String[] months = chart(list, BillingViewPgFragment.class, "xLabel");
+        Calendar month = Calendar.getInstance();
+        for (int i = 11; i >= 0; i--, month.add(Calendar.MONTH, -1)) {
+            assertEquals((month.get(Calendar.MONTH) + 1) + "月", months[i]);
+        }
+        assertDrawnAtTheirValues(list, BillingViewPgFragment.class);
+        assertDrawnAtTheirValues(list, BillingViewPgFragmentA.class);
 
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.findViewById(R.id.billing_share_user);
         refresh.autoLoadmore();
@@ -208,10 +215,7 @@ public class CardsAndBillsTest {
         assertEquals(5, rv.getAdapter().getItemCount());
         assertEquals("3200.00", text(list, R.id.tv_repayment_as));
         assertEquals("0.00", text(list, R.id.tv_repayment_bs));
-        // twelve months, each once, up to this one, and every repayment of the card in them
-        String[] months = chart(list, BillingViewPgFragment.class, "xLabel");
-        assertEquals(12, new HashSet<>(Arrays.asList(months)).size());
-        assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月", months[11]);
+        // every repayment of the card in the twelve months
         assertEquals(3200, sum(chart(list, BillingViewPgFragment.class, "data")));
     }
 
@@ -223,6 +227,12 @@ public class CardsAndBillsTest {
         applyFilter(list, openFilter(list), R.id.ll_filter_consumption_type, today, today, 0);
         await("placeholder", () -> list.findViewById(R.id.tv_ll_no).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.ll_bk).getVisibility());
+        // a later filter that finds bills shows the list again
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -11);
+        applyFilter(list, openFilter(list), R.id.ll_filter_repayment_type, from, today, 1);
+        await("list again", () -> list.findViewById(R.id.ll_bk).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.tv_ll_no).getVisibility());
     }
 
     @Test
@@ -312,18 +322,54 @@ public class CardsAndBillsTest {
         return s;
     }
 
-    /** A field ("data": its one series, or "xLabel") of the chart the given page shows. */
-    @SuppressWarnings("unchecked")
-    private static <T> T chart(BillingListActivity list, Class<? extends Fragment> page, String field) throws Exception {
+    /** The chart the given page shows. */
+    private static CustomCurveChart chartView(BillingListActivity list, Class<? extends Fragment> page) {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
                 ViewGroup box = (ViewGroup) f.getView();
-                Field fd = CustomCurveChart.class.getDeclaredField(field);
-                fd.setAccessible(true);
-                Object v = fd.get(box.getChildAt(box.getChildCount() - 1));
-                return (T) (v instanceof List ? ((List<?>) v).get(0) : v);
+                return (CustomCurveChart) box.getChildAt(box.getChildCount() - 1);
             }
         }
         throw new AssertionError("no chart page " + page.getSimpleName());
+    }
+
+    /** A field ("data": its one series, "xLabel" or "yLabel") of the chart the given page shows. */
+    @SuppressWarnings("unchecked")
+    private static <T> T chart(BillingListActivity list, Class<? extends Fragment> page, String field) throws Exception {
+        Field fd = CustomCurveChart.class.getDeclaredField(field);
+        fd.setAccessible(true);
+        Object v = fd.get(chartView(list, page));
+        return (T) (v instanceof List ? ((List<?>) v).get(0) : v);
+    }
+
+    /**
+     * The page's chart fits in the pager, and each month's point stands above the 0 line as far as
+     * its value reaches on the scale of the y labels' grid lines.
+     */
+    private static void assertDrawnAtTheirValues(BillingListActivity list, Class<? extends Fragment> page) throws Exception {
+        CustomCurveChart view = chartView(list, page);
+        int pager = list.findViewById(R.id.customCurveChart_viewpg).getHeight();
+        assertTrue(view.getHeight() + " in " + pager, view.getHeight() > 0 && view.getHeight() <= pager);
+        final List<Float> grid = new ArrayList<>(), points = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                grid.add(startY);
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                points.add(cy);
+            }
+        });
+        int[] values = chart(list, page, "data");
+        String[] yLabel = chart(list, page, "yLabel");
+        float perUnit = (grid.get(0) - grid.get(1)) / Integer.parseInt(yLabel[1]);
+        int max = 0;
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(page.getSimpleName() + " month " + i, values[i] * perUnit, grid.get(0) - points.get(i), 1f);
+            max = Math.max(max, values[i]);
+        }
+        assertTrue(page.getSimpleName() + " max " + max, max > 0);
     }
 }

@@ -113,19 +113,19 @@ public class IncomeTest {
         awaitToast("暂无更多数据");
         assertEquals(5, rv.getAdapter().getItemCount());
 
-        // The month before, picked in the month picker, is asked for from page 1.
+        // A month picked in the month picker is asked for from page 1, up to its last day (the 31st).
         click(a, R.id.iv_right_icon);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        c.add(Calendar.MONTH, -1);
+        c.set(2025, Calendar.OCTOBER, 1);
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.await("the month before", new AppTestSupport.Condition() {
+        AppTestSupport.await("the picked month", new AppTestSupport.Condition() {
             @Override
             public boolean holds() {
-                return text(a, R.id.tv_income_Survey).equals("共2笔交易、总奖金10.20元");
+                return text(a, R.id.tv_income_Survey).equals("共1笔交易、总奖金3.10元");
             }
         });
-        awaitRows(rv, 2);
+        awaitRows(rv, 1);
         List<com.google.gson.JsonObject> asked = server.requests("merchant/getmerreb");
         assertEquals(1, asked.get(asked.size() - 1).get("page").getAsInt());
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(c.getTime()), text(a, R.id.tv_income_Date));

@@ -710,15 +710,17 @@ public class StubServer {
     private Reply bills(Req r) {
         Date from = parseTime(r.s("startpchdactualtime"));
         Date to = parseTime(r.s("endpchdactualtime"));
-        List<Store.Bill> hit = new ArrayList<>();
+        List<Store.Bill> hit = new ArrayList<>(), mine = new ArrayList<>();
         for (Store.Bill b : store.seed.bills) {
             Store.Card c = store.card(b.cardid);
             Date t = parseTime(b.time);
             if (c != null && c.phone.equals(r.user.phone)
                     && (r.s("cardid").isEmpty() || r.i("cardid", -1) == b.cardid)
-                    && (r.s("plantype").isEmpty() || r.i("plantype", -1) == b.plantype)
-                    && (from == null || !t.before(from)) && (to == null || !t.after(to))) {
-                hit.add(b);
+                    && (r.s("plantype").isEmpty() || r.i("plantype", -1) == b.plantype)) {
+                mine.add(b);
+                if ((from == null || !t.before(from)) && (to == null || !t.after(to))) {
+                    hit.add(b);
+                }
             }
         }
         if (hit.isEmpty()) {
@@ -737,21 +739,17 @@ public class StubServer {
                 consume = consume.add(b.amount);
             }
         }
-        // Monthly series, oldest first: the months from the start (or the oldest bill) to the end
-        // (or now, if sooner), at most the last 12.
+        // Monthly series, oldest first: the 12 months ending at the range's end (or now, if sooner),
+        // each the total of the user's bills in that month, 0 without bills.
         Calendar end = Calendar.getInstance();
         end.setTime(to != null && to.before(new Date()) ? to : new Date());
-        Calendar start = Calendar.getInstance();
-        start.setTime(from != null ? from : parseTime(hit.get(hit.size() - 1).time));
-        int months = (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12 + end.get(Calendar.MONTH) - start.get(Calendar.MONTH) + 1;
-        months = Math.max(1, Math.min(12, months));
         List<Map<String, Object>> paySeries = new ArrayList<>(), consumeSeries = new ArrayList<>();
-        for (int i = months - 1; i >= 0; i--) {
+        for (int i = 11; i >= 0; i--) {
             Calendar m = (Calendar) end.clone();
             m.add(Calendar.MONTH, -i);
             String ym = new SimpleDateFormat("yyyy-MM").format(m.getTime());
             BigDecimal p = BigDecimal.ZERO, c = BigDecimal.ZERO;
-            for (Store.Bill b : hit) {
+            for (Store.Bill b : mine) {
                 if (b.time.startsWith(ym)) {
                     if (b.plantype == 1) {
                         p = p.add(b.amount);

@@ -291,6 +291,10 @@ public class BillingListActivity extends BasicFragmentActivity {
 
         } else {
             if (isRefresh) {
+                if (size > 0) {
+                    ll_bk.setVisibility(View.VISIBLE);
+                    tv_ll_no.setVisibility(View.GONE);
+                }
                 Q_bldm = bldm;
                 messageAdapter = new AddHeaderBillingListAdapter(Q_bldm, true);
 

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
+import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,9 +89,9 @@ public class IncomeDetailActivity extends BaseActivity {
             date="2017-10";
         }
         // Both bounds are built by appending a day to "yyyy-MM", e.g. "2017-10" gives "2017-10-01"
-        // to "2017-10-30", so the end day is always 30 whatever the month's length.
+        // to "2017-10-31", the month's last day.
         startTime=date+"-01";
-        endTime=date+"-30";
+        endTime=monthEnd(date);
         String dateString=Utils.dateStringToString(date,"yyyy-MM","yyyy年MM月");
         tv_income_Date.setText(dateString);
         re_income.setLayoutManager(new LinearLayoutManager(this));
@@ -188,11 +189,18 @@ public class IncomeDetailActivity extends BaseActivity {
         String dateString=Utils.dateStringToString(eBTime.geteBTime(),"yyyy-MM","yyyy年MM月");
         tv_income_Date.setText(dateString);
         startTime=eBTime.geteBTime()+"-01";
-        endTime=eBTime.geteBTime()+"-30";
+        endTime=monthEnd(eBTime.geteBTime());
         GetIncomeItemPresenter getIncomeItemPresenter = new GetIncomeItemPresenter(IncomeDetailActivity.this);
         // The new month starts again from page 1.
         getIncomeItemPresenter.getIncomeList(startTime,endTime,true,pageNo=1,pageSize);
     }
+    /** "yyyy-MM" to the month's last day, "yyyy-MM-dd". */
+    private static String monthEnd(String month) {
+        Calendar c = Calendar.getInstance();
+        c.set(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(5, 7)) - 1, 1);
+        return month + "-" + c.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

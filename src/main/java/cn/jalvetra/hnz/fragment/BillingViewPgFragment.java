@@ -55,11 +55,13 @@ public class BillingViewPgFragment extends BaseFragment {
         //记录比较的Y值
         int mTotal = getMax(yData1);
         //最大值
-        String mSTotal = "1150";
+        String mSTotal = "" + Math.max(mTotal, 1100);
         String mFirst = mSTotal.substring(0, 1);
         int mFirstInt = Integer.valueOf(mFirst);
         String mSecond = mSTotal.substring(1, 2);
         int mSecondInt = Integer.valueOf(mSecond);
+        //补齐位数的0
+        String mZeros = mSTotal.substring(2).replaceAll("\\d", "0");
         //临时的匹配数组
         String[] dataList = new String[12];
         if (mTotal > 1100) {
@@ -67,19 +69,19 @@ public class BillingViewPgFragment extends BaseFragment {
                 if (mSecondInt == 9) {
                     mFirstInt++;
                     mSecondInt = 0;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 } else {
                     mSecondInt++;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 }
             } else {
                 if (mSecondInt == 9) {
                     mFirstInt++;
                     mSecondInt = 0;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 } else {
                     mSecondInt++;
-                    mSTotal = "" + mFirstInt + mSecondInt + "00";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 }
             }
         } else {

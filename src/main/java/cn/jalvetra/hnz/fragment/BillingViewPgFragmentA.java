@@ -50,14 +50,16 @@ public class BillingViewPgFragmentA extends BaseFragment {
         String[] xLabel;
         data2 = GetSum(bldm);
         xLabel = Calendar(bldm);
-        String mSTotal = "1150";
         int i;
         //记录比较的Y值
         int mTotal = getMax(data2);
+        String mSTotal = "" + Math.max(mTotal, 1100);
         String mFirst = mSTotal.substring(0, 1);
         int mFirstInt = Integer.valueOf(mFirst);
         String mSecond = mSTotal.substring(1, 2);
         int mSecondInt = Integer.valueOf(mSecond);
+        //补齐位数的0
+        String mZeros = mSTotal.substring(2).replaceAll("\\d", "0");
         //临时的匹配数组
         String[] dataList = new String[12];
         if (mTotal > 1100) {
@@ -65,19 +67,19 @@ public class BillingViewPgFragmentA extends BaseFragment {
                 if (mSecondInt == 9) {
                     mFirstInt++;
                     mSecondInt = 0;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 } else {
                     mSecondInt++;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 }
             } else {
                 if (mSecondInt == 9) {
                     mFirstInt++;
                     mSecondInt = 0;
-                    mSTotal = "" + mFirstInt + mSecondInt + "000";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 } else {
                     mSecondInt++;
-                    mSTotal = "" + mFirstInt + mSecondInt + "00";
+                    mSTotal = "" + mFirstInt + mSecondInt + mZeros;
                 }
             }
         } else {

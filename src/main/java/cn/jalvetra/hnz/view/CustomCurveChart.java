@@ -14,7 +14,8 @@ import java.util.List;
  * Line chart of the monthly bill totals: the y labels are drawn from the bottom up with a grid
  * line each, the x labels along the bottom, and each int[] series as a line in its colour
  * (colorRes holds R.color ids). curve true joins the points with smooth curves, false with
- * straight lines. The last y label is the top of the scale.
+ * straight lines. The y labels are equal steps from 0; the top of the scale is one step above the
+ * last.
  */
 public class CustomCurveChart extends View {
 
@@ -51,8 +52,7 @@ public class CustomCurveChart extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(heightMeasureSpec) : (int) (240 * density);
+        int height = resolveSize((int) (240 * density), heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
@@ -63,9 +63,10 @@ public class CustomCurveChart extends View {
         float right = getWidth() - 16 * density;
         float top = 16 * density;
         float bottom = getHeight() - 24 * density;
-        int yMax = Math.max(1, Integer.parseInt(yLabel[yLabel.length - 1]));
-        // y labels, bottom to top, one grid line each
-        int ySteps = Math.max(1, yLabel.length - 1);
+        // y labels, bottom to top, one grid line each: equal steps from 0, so the top of the scale
+        // is one step above the last label
+        int ySteps = yLabel.length;
+        int yMax = Math.max(1, Integer.parseInt(yLabel[ySteps - 1]) * ySteps / Math.max(1, ySteps - 1));
         for (int i = 0; i < yLabel.length; i++) {
             float y = bottom - (bottom - top) * i / ySteps;
             canvas.drawLine(left, y, right, y, axisPaint);

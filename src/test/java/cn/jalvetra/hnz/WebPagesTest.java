@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
 
 /** Cashier tab and the web screens (URL, JS bridge "app", URL rules), share tab and share page. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,7 +177,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void shareTabShowsThePostersAndSharesTheChosenOnesLink() throws Exception {
+    public void shareTabShowsThePostersAndSharesThePosterShown() throws Exception {
         MainActivity main = startMain("13800000001");
         View share = tab(main, 2);
         final WGallery gallery = (WGallery) share.findViewById(R.id.wgallery);
@@ -194,6 +197,11 @@ public class WebPagesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(page.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_TEXT));
+        // the picture of the screen, from the app's cache through its file provider
+        assertEquals("image/*", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = page.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertTrue(in.read(new byte[16]) > 0);
+        }
     }
 }

@@ -3,19 +3,26 @@ package cn.jalvetra.hnz.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import cn.jalvetra.hnz.R;
 import cn.jalvetra.hnz.base.BaseApplications;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -85,17 +92,30 @@ public class Utils {
     }
 
     /**
-     * Offers the system share sheet: the image at imgPath, or the app's name when no image is given.
+     * Offers the system share sheet a picture: the image at imgPath, or with no path what the screen
+     * shows, drawn into a PNG in the app's cache and handed on through the app's file provider.
      */
     public static void shareImg(Activity activity, String imgPath) {
         Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        Uri uri;
         if (TextUtils.isEmpty(imgPath)) {
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name));
+            View content = activity.findViewById(android.R.id.content);
+            Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+            content.draw(new Canvas(bitmap));
+            File file = new File(activity.getCacheDir(), "share.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imgPath));
+            uri = Uri.parse(imgPath);
         }
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(intent, "分享"));
     }
 

@@ -40,6 +40,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.Proxy;
+import java.net.SocketTimeoutException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -61,6 +64,12 @@ public final class AppTestSupport {
 
     private static StubServer server;
 
+    /** Requests the app sent over plain http since the test's setUp. */
+    public static final List<String> plainHttp = new CopyOnWriteArrayList<>();
+
+    /** Requests whose path ends so fail as a network error with no message (null: none). */
+    public static volatile String failing;
+
     private AppTestSupport() {
     }
 
@@ -75,7 +84,8 @@ public final class AppTestSupport {
     /**
      * For the start of each test (the application exists by then): the server back to its seed,
      * EventBus without the subscribers of earlier tests, and every OkGo request sent to the server
-     * on 127.0.0.1 with its path, query, headers and body unchanged, whatever host the app named.
+     * on 127.0.0.1 with its path, query, headers and body unchanged, whatever host the app named
+     * (plain http ones noted in plainHttp; those matching failing time out instead).
      */
     public static StubServer setUp() throws Exception {
         final StubServer s = server();
@@ -94,12 +104,20 @@ public final class AppTestSupport {
         f = FileProvider.class.getDeclaredField("sCache");
         f.setAccessible(true);
         ((java.util.Map<?, ?>) f.get(null)).clear();
+        plainHttp.clear();
+        failing = null;
         OkHttpClient client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request req = chain.request();
+                        if (!req.isHttps()) {
+                            plainHttp.add(req.url().toString());
+                        }
+                        if (failing != null && req.url().encodedPath().endsWith(failing)) {
+                            throw new SocketTimeoutException();
+                        }
                         HttpUrl url = req.url().newBuilder().scheme("http").host("127.0.0.1").port(s.port()).build();
                         return chain.proceed(req.newBuilder().url(url).build());
                     }

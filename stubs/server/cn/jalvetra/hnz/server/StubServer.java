@@ -1144,6 +1144,11 @@ public class StubServer {
         return store.seed.app;
     }
 
+    /** app/pageimg's pictures and links (live): tests may change, add or remove them. */
+    public synchronized List<Store.PageImg> pageImages() {
+        return store.seed.pageimgs;
+    }
+
     /** The data of each call made to this API path (e.g. "payback/paymoney"), oldest first. */
     public synchronized List<JsonObject> requests(String path) {
         List<JsonObject> out = new ArrayList<>();

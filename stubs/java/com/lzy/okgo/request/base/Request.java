@@ -85,8 +85,7 @@ public abstract class Request<T, R extends Request> {
         okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Throwable error = e.getMessage() == null ? new IOException(e.toString(), e) : e;
-                deliver(callback, Response.<T>error(error));
+                deliver(callback, Response.<T>error(e));
             }
 
             @Override

@@ -129,6 +129,7 @@ public class AccountTest {
         assertEquals("张三", server.user(phone).merName);
         assertEquals("13800000001", server.user(phone).referrer);
         assertTrue(login(phone, "secret1").isFinishing());
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
     }
 
     @Test
@@ -225,6 +226,15 @@ public class AccountTest {
         assertNull(server.lastSmsCode(USER));
         image.setImageDrawable(null);
         click(forget, R.id.et_import_img_verify);
+        await("new captcha", () -> image.getDrawable() != null);
+        // The SMS request times out (an error with no message): the screen stays, no countdown.
+        AppTestSupport.failing = "smscode/send";
+        type(forget, R.id.et_import_verification_code, server.lastCaptchaCode());
+        click(forget, R.id.tv_import_mgs_code);
+        AppTestSupport.idleFor(300);
+        assertEquals("获取验证码", ((TextView) forget.findViewById(R.id.tv_import_mgs_code)).getText().toString());
+        assertNull(server.lastSmsCode(USER));
+        AppTestSupport.failing = null;
         askSms(forget, R.id.et_import_img_verify, 0, null, R.id.et_import_verification_code, R.id.tv_import_mgs_code);
         type(forget, R.id.et_import_mgs_code, "000000".equals(server.lastSmsCode(USER)) ? "111111" : "000000");
         click(forget, R.id.bill_registe_tv_next);
@@ -300,6 +310,7 @@ public class AccountTest {
         assertTrue(events.got.contains("账号异常"));
         assertFalse(server.tokenValid(token));
         assertEquals("", BaseApplications.mSpUtils.getString("tokenId"));
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
     }
 
     @Test
@@ -314,6 +325,7 @@ public class AccountTest {
         assertFalse(server.tokenValid(token));
         assertEquals("", BaseApplications.mSpUtils.getString("tokenId"));
         assertTrue(events.got.contains("退出成功"));
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
     }
 
     @Test

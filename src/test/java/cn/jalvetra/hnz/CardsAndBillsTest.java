@@ -146,6 +146,7 @@ public class CardsAndBillsTest {
         assertEquals("6217000010099887766", card.cardacctid);
         assertEquals(105, card.bankid);
         assertEquals("张三", card.cardacctname);
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_positive).performClick();
         assertTrue(add.isFinishing());
         await("list reloaded on addCard", () -> rv.getAdapter().getItemCount() == 4);

@@ -171,6 +171,7 @@ public class IncomeTest {
         assertEquals(0, w.accType);
         assertEquals(2, w.cardid);
         assertEquals("100.00", w.amount.toPlainString());
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
         done.findViewById(R.id.custom_dialog_positive).performClick();
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());

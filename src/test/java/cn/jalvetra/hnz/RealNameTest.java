@@ -187,6 +187,7 @@ public class RealNameTest {
         assertEquals("102", a.bankId);
         assertEquals(3, a.realImg.split(",").length);
         assertEquals(0, server.requests("auth/queryauthentication").size());
+        assertTrue(AppTestSupport.plainHttp.toString(), AppTestSupport.plainHttp.isEmpty());
 
         inDialog("确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -255,6 +255,12 @@ public class UpgradeScanPushFeedTest {
         final SmartRefreshLayout refresh = (SmartRefreshLayout) feed.findViewById(R.id.refreshLayout);
         refresh.autoLoadmore();
         AppTestSupport.await("second page", () -> list.getAdapter().getCount() == 12);
+        // A further page that times out (an error with no message): the posts stay.
+        AppTestSupport.failing = "circleFriends/list";
+        refresh.autoLoadmore();
+        AppTestSupport.idleFor(300);
+        assertEquals(12, list.getAdapter().getCount());
+        AppTestSupport.failing = null;
         refresh.autoRefresh();
         AppTestSupport.await("refreshed", () -> server.requests("circleFriends/list").size() == 3
                 && list.getAdapter().getCount() == 10);

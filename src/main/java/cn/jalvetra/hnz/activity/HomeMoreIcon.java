@@ -150,7 +150,7 @@ public class HomeMoreIcon extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("pagecode", pagecode);
         params.put("appid", appid);
-        OkGoUtils.sendPost(" http://api.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(mBaseActivity, response, AppImageModel.class) {
@@ -181,7 +181,7 @@ public class HomeMoreIcon extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }

@@ -316,7 +316,7 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pagecode",pagecode);
         params.put("appid",appid);
-        OkGoUtils.sendPost("" + " http://api.pageimg.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost("" + " https://api.pageimg.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(MainActivity.this,response, AppImageModel.class) {

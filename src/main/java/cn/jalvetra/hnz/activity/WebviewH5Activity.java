@@ -120,7 +120,7 @@ public class WebviewH5Activity extends BaseActivity {
                         webView.loadUrl(mNewUrl);
                     }catch (Exception e){
                         e.printStackTrace();
-                        String Html5 = e.getMessage().toString();
+                        String Html5 = e.getMessage();
                         LogTools.LogDebug(LogTools.sTAG, "Html5===" + Html5);
                     }
                 }

@@ -99,7 +99,7 @@ public class StorageService extends Service {
      */
     public void mPersonalMsg() {
         Map<String, Object> params = new HashMap<>();
-        OkGoUtils.sendPost(" http://api.pos-service.example/v1/merchant/getmerchantinfo", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.pos-service.example/v1/merchant/getmerchantinfo", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -183,7 +183,7 @@ public class StorageService extends Service {
                             EventBus.getDefault().post("个人信息请求完成");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            String message = e.getMessage().toString();
+                            String message = e.getMessage();
                             LogTools.LogDebug(LogTools.sTAG, message);
                         }
                     }
@@ -208,7 +208,7 @@ public class StorageService extends Service {
     public void mExitPresenter(String tokenId) {
         Map<String, Object> params = new HashMap<>();
         params.put("tokenId", tokenId);
-        OkGoUtils.sendPost(" http://api.pos-service.example/v1/user/loginout", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.pos-service.example/v1/user/loginout", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String Json = response.body().toString();

@@ -484,7 +484,7 @@ public class Home_Fragment extends BaseFragment {
         params.put("appid", appid);
         // On success, the adapter is replaced with a new HomeAdapters built from the returned
         // data, so a repeated call discards the previous list.
-        OkGoUtils.sendPost(" http://api.backend.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.backend.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The NewGsonUtils subclass parses the response into AppImageModel and passes the
@@ -504,9 +504,8 @@ public class Home_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // The log message is built from the exception's message, so it assumes
-                // getException() and its message are non-null.
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                // The log message is the exception's message, which may be null.
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }

@@ -404,7 +404,7 @@ public class StyleHome_Fragment extends BaseFragment {
         params.put("nottype", nottype);
         params.put("page", page);
         params.put("pageSize", pageSize);
-        OkGoUtils.sendPost(" http://api.app.example/v1/notice/list", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.app.example/v1/notice/list", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<NoticeModel>(getActivity(), response, NoticeModel.class) {
@@ -440,7 +440,7 @@ public class StyleHome_Fragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("merid", merid);
         params.put("accType", accType);
-        OkGoUtils.sendPost(" http://api.app.example/v1/payback/paymoney", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.app.example/v1/payback/paymoney", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<MyIncomeModel>(mActivity, response, MyIncomeModel.class) {
@@ -469,7 +469,7 @@ public class StyleHome_Fragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pagecode", pagecode);
         params.put("appid", appid);
-        OkGoUtils.sendPost(" http://api.app.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.app.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(getActivity(), response, AppImageModel.class) {
@@ -518,7 +518,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }

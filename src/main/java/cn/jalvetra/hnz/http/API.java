@@ -1,7 +1,7 @@
 package cn.jalvetra.hnz.http;
 
 public interface API {
-   public final static String API_BASE_URL = " http://api.service.example/v1/";
+   public final static String API_BASE_URL = " https://api.service.example/v1/";
     public final static String API_BAIC_URL = "https://203.0.113.10/";
     //非https
     public final static String API_BAIC_NOS_URL = "http://203.0.113.10/";

@@ -55,9 +55,7 @@ public class LtLiveCertification {
             public void onError(Response<String> response) {
                 super.onError(response);
                 call.SuccessCFError(response.getException().getMessage());
-                // Calling toString on the message throws if the exception message is null, but
-                // only after the callback has already been notified.
-                LogTools.LogDebug(LogTools.sTAG,response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG,response.getException().getMessage());
             }
         });
     }

@@ -39,7 +39,7 @@ public class AddCardPresenter<T> {
         params.put("bankid", bankid);//开户行ID
         params.put("cardacctid", cardacctid);//银行账户
         params.put("cardacctname", cardacctname);//银行户主
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/cardinfo/addcardinfo", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/cardinfo/addcardinfo", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<CodeAndMsg> newGsonUtils = new NewGsonUtils<CodeAndMsg>(activity, response, CodeAndMsg.class) {

@@ -38,7 +38,7 @@ public class AllCardInfoPresenter<T> {
 	 */
     public void CardInfoList() {
         Map<String, Object> params = new HashMap<String, Object>();
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/bankinfo/getbankinfo", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/bankinfo/getbankinfo", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<AllCardInfoModel> newGsonUtils = new NewGsonUtils<AllCardInfoModel>(activity, response, AllCardInfoModel.class) {

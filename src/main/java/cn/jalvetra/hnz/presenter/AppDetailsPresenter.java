@@ -24,7 +24,7 @@ public class AppDetailsPresenter {
 
     public void mAppDetails() {
         Map<String, Object> params = new HashMap<String, Object>();
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/app/details", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/app/details", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<AppDetailsModel> newGsonUtils = new NewGsonUtils<AppDetailsModel>(view, response, AppDetailsModel.class) {

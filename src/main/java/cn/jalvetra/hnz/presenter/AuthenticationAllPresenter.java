@@ -45,7 +45,7 @@ public class AuthenticationAllPresenter<T> {
         params.put("realCardNo", realCardNo);//银行卡号
         params.put("realImg", realImg);  //头像
 
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/auth/authentication", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/auth/authentication", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -63,7 +63,7 @@ public class AuthenticationAllPresenter<T> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }

@@ -44,7 +44,7 @@ public class AuthenticationOnePresenter<T> {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("fileName", fileName);//图片名称
         params.put("imgBase64", imgBase64);//图片
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/upload/file", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/upload/file", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Result<AllImageModel> result = GsonUtils.fromJson(response.body(), AllImageModel.class);
@@ -76,9 +76,9 @@ public class AuthenticationOnePresenter<T> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 if (tag == 2) {
-                    view_three.ReturnErrorMsg(response.getException().getMessage().toString());
+                    view_three.ReturnErrorMsg(response.getException().getMessage());
                 }
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }

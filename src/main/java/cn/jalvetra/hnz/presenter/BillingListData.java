@@ -27,7 +27,7 @@ public class BillingListData {
         params.put("endpchdactualtime", endpchdactualtime); //结束时间
         params.put("cardid", cardid);   //卡ID
         params.put("plantype", plantype); //计划类型
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/bill/billtotalandlist", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/bill/billtotalandlist", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<BillingListDataModel> newGsonUtils = new NewGsonUtils<BillingListDataModel>(view, response, BillingListDataModel.class) {

@@ -46,7 +46,7 @@ public class CardInfoPresenter<T> {
     public void CardInfoList(String cardType) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("cardtype", cardType);//卡类型
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<CardInfoModel> newGsonUtils = new NewGsonUtils<CardInfoModel>(activity, response, CardInfoModel.class) {

@@ -37,7 +37,7 @@ public class CheckMsgCodePresenter<T> {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("smsCode", smsCode);//验证码
         params.put("smsKey", smsKey);//唯一标识
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/smscode/verification", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/smscode/verification", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<CodeAndMsg> newGsonUtils = new NewGsonUtils<CodeAndMsg>(mThis, response, CodeAndMsg.class) {

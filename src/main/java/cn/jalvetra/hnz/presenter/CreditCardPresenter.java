@@ -36,7 +36,7 @@ public class CreditCardPresenter<T> {
     public void mCreditCardPresenter(int cardtype) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("cardtype", cardtype);//银行卡类型
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -33,7 +33,7 @@ public class DeleteCardPresenter<T> {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("cardid", cardId);//卡主键ID
         params.put("cardtype", cardType);//卡类型
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/speedRepay/delCardInfo", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/speedRepay/delCardInfo", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Result<CodeAndMsg> data = GsonUtils.fromJson(response.body(), CodeAndMsg.class);

@@ -22,7 +22,7 @@ public class DepositsCardPresenter {
     public void mDepositsCardPresenter(int cardtype) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("cardtype", cardtype);//银行卡类型
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/speedRepay/cardList", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -22,7 +22,7 @@ public class ExitPresenter {
     public void mExitPresenter(String tokenId) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("tokenId", tokenId);
-        OkGoUtils.sendPost(" http://api.cardpay.example/v1/user/loginout", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.cardpay.example/v1/user/loginout", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<CodeAndMsg> newGsonUtils = new NewGsonUtils<CodeAndMsg>(view, response, CodeAndMsg.class) {

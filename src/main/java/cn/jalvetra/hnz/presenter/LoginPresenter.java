@@ -27,7 +27,7 @@ public class LoginPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("loginName", loginName);
         params.put("loginPass", loginPass);
-        OkGoUtils.sendPost(" http://api.service.example/v1/user/login", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/user/login", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<LoginUser>(view, response, LoginUser.class) {

@@ -30,7 +30,7 @@ public class ProfitCashListPresenter {
             {
 
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/commissioncash/getlist", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/commissioncash/getlist", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

@@ -31,7 +31,7 @@ public class ProfitCashPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/withdrawal/save", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/withdrawal/save", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 
@@ -73,7 +73,7 @@ public class ProfitCashPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/withdrawal/save", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/withdrawal/save", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

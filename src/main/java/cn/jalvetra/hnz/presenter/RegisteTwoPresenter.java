@@ -33,7 +33,7 @@ public class RegisteTwoPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/user/adduser", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/user/adduser", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

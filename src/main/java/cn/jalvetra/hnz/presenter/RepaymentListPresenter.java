@@ -32,7 +32,7 @@ public class RepaymentListPresenter {
             {
 
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/payback/paybacklist", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/payback/paybacklist", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

@@ -30,7 +30,7 @@ public class RepaymentPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/payback/paymoney", params,
+                OkGoUtils.sendPost(" https://api.service.example/v1/payback/paymoney", params,
                     new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -29,7 +29,7 @@ public class SetKaiGuanPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/user/functionset", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/user/functionset", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

@@ -28,7 +28,7 @@ public class SetPresenter {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/user/functionopen", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/user/functionopen", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

@@ -26,7 +26,7 @@ public class SettingDefultCardPresenter<T> {
     public void AllInformation(String cardid) {
        Map<String,Object> params=new HashMap<>();
         params.put("cardid", cardid);
-        OkGoUtils.sendPost(" http://api.service.example/v1/speedRepay/defcard", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/speedRepay/defcard", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 final Result<CodeAndMsg> result = GsonUtils.fromJson(response.body(), CodeAndMsg.class);

@@ -21,7 +21,7 @@ public class TouXiangPresenter {
         Map<String, Object> params = new HashMap<>();
         {
             {
-                    OkGoUtils.sendStringPost(" http://api.service.example/v1/user/userlogo", imageUrl, new StringCallback() {
+                    OkGoUtils.sendStringPost(" https://api.service.example/v1/user/userlogo", imageUrl, new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
                             final NewGsonUtils<TouXiangModel> tNewGsonUtils = new NewGsonUtils<TouXiangModel>(view.getActivity(), response, TouXiangModel.class) {

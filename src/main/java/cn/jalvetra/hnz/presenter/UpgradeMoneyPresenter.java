@@ -25,7 +25,7 @@ public class UpgradeMoneyPresenter<T> {
     }
     public void UpgradeList() {
         Map<String,Object> params=new HashMap<>();
-        OkGoUtils.sendPost(" http://api.service.example/v1/upgrade/goupmodel", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/upgrade/goupmodel", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<UpgradeMoneyModel> gsonUtils=new NewGsonUtils<UpgradeMoneyModel>(view_Upgrade,response,UpgradeMoneyModel.class) {

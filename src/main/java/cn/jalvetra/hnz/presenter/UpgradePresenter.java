@@ -25,7 +25,7 @@ public class UpgradePresenter<T> {
     }
     public void UpgradeList() {
         Map<String,Object> params=new HashMap<>();
-        OkGoUtils.sendPost(" http://api.service.example/v1/upgrade/getuplist", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/upgrade/getuplist", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 NewGsonUtils<UpgradeModel> gsonUtils=new NewGsonUtils<UpgradeModel>(view_Upgrade,response,UpgradeModel.class) {

@@ -43,7 +43,7 @@ public class VerificationCodeMsgPresenter<T> {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/smscode/send", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/smscode/send", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 
@@ -64,7 +64,7 @@ public class VerificationCodeMsgPresenter<T> {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        String s = response.getException().getMessage().toString();
+                        String s = response.getException().getMessage();
                         LogTools.LogDebug(LogTools.sTAG,s);
                     }
                 });

@@ -42,7 +42,7 @@ public class VerificationCodePresenter<T> {
 
             {
 
-                OkGoUtils.sendPost(" http://api.service.example/v1/verify/img", params, new StringCallback() {
+                OkGoUtils.sendPost(" https://api.service.example/v1/verify/img", params, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 

@@ -23,7 +23,7 @@ public class ZxDowloadnumPresenter {
         params.put("uuid", uuid);
         params.put("readingval", readingval);
         params.put("downloads", downloads);
-        OkGoUtils.sendPost(" http://api.service.example/v1/circleFriends/update", (params), new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/update", (params), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<DowloadnumModel>(call, response, DowloadnumModel.class) {
@@ -38,7 +38,7 @@ public class ZxDowloadnumPresenter {
             public void onError(Response<String> response) {
 
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
 
             }
         });

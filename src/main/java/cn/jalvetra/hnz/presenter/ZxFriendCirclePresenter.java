@@ -23,7 +23,7 @@ public class ZxFriendCirclePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
-        OkGoUtils.sendPost(" http://api.service.example/v1/circleFriends/list", (params), new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/list", (params), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<FriendCircleModel>(call, response, FriendCircleModel.class) {
@@ -38,7 +38,7 @@ public class ZxFriendCirclePresenter {
             public void onError(Response<String> response) {
 
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
 
             }
         });

@@ -12,19 +12,19 @@ public class LogTools {
 	private static boolean sIsLog = true;
 	public static void LogDebug(String tag, String info) {
 		if (sIsLog) {
-			Log.d(tag, info);
+			Log.d(tag, String.valueOf(info));
 		}
 	}
 
 	public static void LogInfo(String tag, String info) {
 		if (sIsLog) {
-			Log.i(tag, info);
+			Log.i(tag, String.valueOf(info));
 		}
 	}
 
 	public static void LogError(String TAG, String info) {
 		if (sIsLog) {
-			Log.e(TAG, info);
+			Log.e(TAG, String.valueOf(info));
 		}
 	}
 
@@ -33,7 +33,7 @@ public class LogTools {
 	 */
 	public static void LogWarn(String tag, String info) {
 		if (sIsLog) {
-			Log.e(tag, info);
+			Log.e(tag, String.valueOf(info));
 		}
 	}
 }

@@ -39,8 +39,7 @@ public abstract class NewGsonUtils1<T>{
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // A null exception message may make Log.d throw out of this catch block.
-            Log.d("test", e.getMessage());
+            Log.d("test", String.valueOf(e.getMessage()));
         }
     }
 

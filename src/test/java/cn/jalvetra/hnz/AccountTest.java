@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,13 +271,16 @@ public class AccountTest {
 
     @Test
     public void storageServiceRefreshesProfileAfterLogin() throws Exception {
-        Robolectric.buildService(StorageService.class).create().startCommand(0, 1);
+        ServiceController<StorageService> service = Robolectric.buildService(StorageService.class).create().startCommand(0, 1);
         login(USER, "abc123");
         await("profile", () -> USER.equals(BaseApplications.mSpUtils.getString("merMobile")));
         assertEquals(server.user(USER).merId, BaseApplications.mSpUtils.getString("merId"));
         assertEquals(server.user(USER).merCode, BaseApplications.mSpUtils.getString("merCode"));
         assertEquals(server.user(USER).merReal, BaseApplications.mSpUtils.getInt("merReal"));
         assertTrue(events.got.contains("个人信息请求完成"));
+        // Destroyed (as after "销毁服务"), it no longer takes events.
+        service.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(service.get()));
     }
 
     @Test

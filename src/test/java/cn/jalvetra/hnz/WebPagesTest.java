@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
@@ -144,18 +143,17 @@ public class WebPagesTest {
         assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
         assertTrue(page.isFinishing());
 
-        // Once the card check came back (?cardbk=1 calls "cs"), later calls are only logged.
+        // After the card check came back (?cardbk=1 calls "cs"), the page's calls still work.
         page = start(link);
         WebView web = web(page, R.id.web_view);
         app = (HTMLJavaS) shadowOf(web).getJavascriptInterface("app");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://pages.example/k/back?cardbk=1");
         drain(page);
-        app.NativePage("userLogin", "");
-        app.NativePage("upGradeSuccess", "");
-        AppTestSupport.idleFor(50);
+        app.NativePage("unknown", "");
         assertNull(next(page));
-        assertFalse(page.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        app.NativePage("userLogin", "");
+        assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     @Test

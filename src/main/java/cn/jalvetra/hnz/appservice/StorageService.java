@@ -52,6 +52,12 @@ public class StorageService extends Service {
         return START_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void GetData(String event) {
         switch (event) {

@@ -124,7 +124,7 @@ public class OkGoUtils {
         if (stringBuilder.indexOf("?") <= 0) {
             stringBuilder.append("?");
         } else {
-            if (stringBuilder.toString().equals("?")) {
+            if (!stringBuilder.toString().endsWith("?") && !stringBuilder.toString().endsWith("&")) {
                 stringBuilder.append("&");
             }
         }

@@ -50,7 +50,7 @@ public class AuthenticationAllPresenter<T> {
             public void onSuccess(Response<String> response) {
 
                 if (tag == 2) {
-                    NewGsonUtils<CodeAndMsg> result = new NewGsonUtils<CodeAndMsg>(view_two, response, CodeAndMsg.class) {
+                    NewGsonUtils<CodeAndMsg> result = new NewGsonUtils<CodeAndMsg>(view_three, response, CodeAndMsg.class) {
 
                         @Override
                         protected void returnData(CodeAndMsg data) {

@@ -69,13 +69,17 @@ public class CardInfoPresenter<T> {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
-                view_three.loading_view.show();
+                if (tag == 2) {
+                    view_three.loading_view.show();
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                view_three.loading_view.dismiss();
+                if (tag == 2) {
+                    view_three.loading_view.dismiss();
+                }
             }
         });
     }

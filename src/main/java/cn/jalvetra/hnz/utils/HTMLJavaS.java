@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class HTMLJavaS {
 	/**
-	 * Once a "cs" call sets this to 1, every later call only logs and skips the other branches.
+	 * Once a "cs" call sets this to 1, later calls that name no other page only log the pass.
 	 */
 	private int csPassed = 0;
 	Context context;
@@ -29,8 +29,6 @@ public class HTMLJavaS {
 		// A null name throws a NullPointerException here.
 		if (name.equals("cs")) {
 			csPassed = 1;
-		} else if (csPassed == 1) {// 调用页面银联认证成功
-			LogTools.LogDebug(LogTools.sTAG, "银联认证通过调用");
 		} else if (name.equals("upGradeSuccess")) {
 			EventBus.getDefault().post("升级成功刷新个人信息");
 			ToastUtils.showShortToast("升级成功");
@@ -41,6 +39,8 @@ public class HTMLJavaS {
 			BaseApplications.getIns().finishActivity(UpgradeMoneyActivity.class);
 		} else if (name.equals("userLogin")) {
 			OpenActManager.get().goActivityKill(context, LoginActivity.class);
+		} else if (csPassed == 1) {// 调用页面银联认证成功
+			LogTools.LogDebug(LogTools.sTAG, "银联认证通过调用");
 		}
 	}
 

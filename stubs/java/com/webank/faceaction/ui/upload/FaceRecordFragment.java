@@ -107,6 +107,6 @@ public class FaceRecordFragment extends BaseFragment2 {
     }
 
     void showRetryDialog(String msg, int errorCode, String detail) {
-        handler.post(new ShowRetryDialogTask(this, getStringRes(R.string.wbcf_verify_error), msg, errorCode, null, detail));
+        handler.post(new ShowRetryDialogTask(this, getStringRes(R.string.wbcf_verify_error), msg, errorCode, null, null));
     }
 }

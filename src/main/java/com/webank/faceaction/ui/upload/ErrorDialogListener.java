@@ -21,7 +21,7 @@ class ErrorDialogListener implements MidDialog.ButtonClickListener {
 
         task.fragment.verifySdk.setIsFinishedVerify(true);
         if (task.fragment.verifySdk.getFaceVerifyResultForSecureListener() != null) {
-            task.fragment.verifySdk.getFaceVerifyResultForSecureListener().onFinish(task.errorCode, false, null, task.sign, null, null);
+            task.fragment.verifySdk.getFaceVerifyResultForSecureListener().onFinish(task.errorCode, false, null, task.message, task.sign, null);
         }
 
         if (task.fragment.getActivity() != null) {

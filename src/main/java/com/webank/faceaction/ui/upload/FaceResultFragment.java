@@ -91,16 +91,15 @@ public class FaceResultFragment extends BaseFragment2 {
             reasonText3.setVisibility(View.GONE);
         } else if (faceMsg != null) {
             // faceMsg is split as "r1;r2;r3"; every ';' after the second is dropped. Example:
-            // "a;b;c;d" gives "a", "b" and "cd". With only one ';' (for example "a;b"), the second
-            // indexOf returns -1 and substring(0, -1) throws.
+            // "a;b;c;d" gives "a", "b" and "cd"; "a;b" gives "a", "b" and an empty third reason.
             if (faceMsg.contains(";")) {
                 int i = faceMsg.indexOf(";");
                 String reason1 = faceMsg.substring(0, i);
                 String temp = faceMsg.substring(i + 1);
                 WLogger.d("FaceResultFragment", "i=" + i + " ;reason1=" + reason1 + " ;temp=" + temp);
                 i = temp.indexOf(";");
-                String reason2 = temp.substring(0, i);
-                String temp2 = temp.substring(i + 1);
+                String reason2 = i < 0 ? temp : temp.substring(0, i);
+                String temp2 = i < 0 ? "" : temp.substring(i + 1);
                 WLogger.d("FaceResultFragment", "i=" + i + " ;reason2=" + reason2 + " ;temp=" + temp2);
                 String reason3 = temp2.replaceAll(";", "");
                 WLogger.d("FaceResultFragment", "i=" + i + " ;reason3=" + reason3);

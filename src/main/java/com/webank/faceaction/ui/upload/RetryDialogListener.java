@@ -35,7 +35,7 @@ class RetryDialogListener implements MidDialog.ButtonClickListener {
         // Mark verification finished before notifying the listener and closing the activity.
         task.fragment.verifySdk.setIsFinishedVerify(true);
         if (task.fragment.verifySdk.getFaceVerifyResultForSecureListener() != null) {
-            task.fragment.verifySdk.getFaceVerifyResultForSecureListener().onFinish(task.errorCode, false, task.faceCode, task.sign, null, null);
+            task.fragment.verifySdk.getFaceVerifyResultForSecureListener().onFinish(task.errorCode, false, task.faceCode, task.message, task.sign, null);
         }
 
         if (task.fragment.getActivity() != null) {

@@ -244,6 +244,16 @@ public class AccountTest {
     }
 
     @Test
+    public void transactionPasswordWithoutSessionTakesTheTypedPhone() throws Exception {
+        // As account management opens it, here with no login stored: the user types the phone.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ForgetLoginPswActivity.class).putExtra("act", "accManage");
+        ForgetLoginPswActivity forget = Robolectric.buildActivity(ForgetLoginPswActivity.class, i).setup().get();
+        askSms(forget, R.id.et_import_img_verify, R.id.et_import_phone_number, USER, R.id.et_import_verification_code,
+                R.id.tv_import_mgs_code);
+        assertNotNull(server.lastSmsCode(USER));
+    }
+
+    @Test
     public void setTransactionPasswordFromAccountManagement() throws Exception {
         AppTestSupport.signIn(USER);
         assertEquals("0", BaseApplications.mSpUtils.getString("hasPayPass"));

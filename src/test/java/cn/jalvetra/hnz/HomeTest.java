@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -35,7 +36,9 @@ import cn.jalvetra.hnz.fragment.Share_Fragment;
 import cn.jalvetra.hnz.fragment.StyleHome_Fragment;
 import cn.jalvetra.hnz.model.HomeItmeIcon;
 import cn.jalvetra.hnz.model.SpAppDetailsModel;
+import cn.jalvetra.hnz.server.Store;
 import cn.jalvetra.hnz.server.StubServer;
+import cn.jalvetra.hnz.utils.Utils;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -153,6 +156,10 @@ public class HomeTest {
         assertShown(main, Mine_Fragment.class);
         bar.selectTab(0);
         assertShown(main, StyleHome_Fragment.class);
+        // Back asks for a second press; other keys, such as volume, are left to the system.
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出程序!", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test
@@ -218,6 +225,57 @@ public class HomeTest {
     }
 
     @Test
+    public void homeShowsTheIconsItGetsAndNoneWhenTheirRequestTimesOut() throws Exception {
+        signIn("13800000001");
+        AppTestSupport.failing = "app/pageimg";
+        MainActivity main = startMain();
+        main.findViewById(R.id.iv_more).performClick();
+        HomeMoreIcon more = Robolectric.buildActivity(HomeMoreIcon.class, awaitStarted(HomeMoreIcon.class)).setup().get();
+        AppTestSupport.idleFor(300);
+        assertEquals(null, ((AdapterView<?>) main.findViewById(R.id.lv_title_one)).getAdapter());
+        assertEquals(null, ((AdapterView<?>) more.findViewById(R.id.gv_home_more_icon)).getAdapter());
+
+        // Three icons: the upper row shows the three.
+        AppTestSupport.failing = null;
+        server.pageImages().removeIf(p -> "index".equals(p.pagecode) && p.pagesort > 3);
+        AdapterView<?> upper = (AdapterView<?>) startMain().findViewById(R.id.lv_title_one);
+        awaitIcons(upper);
+        assertEquals(3, upper.getAdapter().getCount());
+    }
+
+    @Test
+    public void iconLinksGiveTheSessionOnlyToTheAppsOwnPages() throws Exception {
+        signIn("13800000001");
+        for (Store.PageImg p : server.pageImages()) {
+            if ("贷款".equals(p.pagecontent)) {
+                p.pagejump = "https://203.0.113.10//page/loans/goloans.html";
+            } else if ("信用查询".equals(p.pagecontent)) {
+                p.pagejump = "http://other.example/page";
+            }
+        }
+        MainActivity main = startMain();
+        AdapterView<?> lower = (AdapterView<?>) main.findViewById(R.id.my_list_one);
+        awaitIcons(lower);
+        tap(lower, "信用查询");
+        assertEquals("http://other.example/page", awaitStarted(WebviewH5Activity.class).getStringExtra("url"));
+        tap(lower, "贷款");
+        String url = awaitStarted(WebviewH5Activity.class).getStringExtra("url");
+        assertTrue(url, url.startsWith("https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign=")
+                && url.contains("&tokenId=" + BaseApplications.mSpUtils.getString("tokenId")));
+
+        main.findViewById(R.id.iv_more).performClick();
+        HomeMoreIcon more = Robolectric.buildActivity(HomeMoreIcon.class, awaitStarted(HomeMoreIcon.class)).setup().get();
+        AdapterView<?> grid = (AdapterView<?>) more.findViewById(R.id.gv_home_more_icon);
+        awaitIcons(grid);
+        tap(grid, "信用查询");
+        assertEquals("http://other.example/page", awaitStarted(WebviewH5Activity.class).getStringExtra("url"));
+        tap(grid, "贷款");
+        url = awaitStarted(WebviewH5Activity.class).getStringExtra("url");
+        assertTrue(url, url.startsWith("https://203.0.113.10//page/loans/goloans.html?appId=1&appType=0&appSign=")
+                && url.contains("&tokenId=" + BaseApplications.mSpUtils.getString("tokenId")));
+    }
+
+    @Test
     public void homeIconsPassTheLoginRealNameAndFeatureGates() throws Exception {
         MainActivity main = startMain();
         AdapterView<?> upper = (AdapterView<?>) main.findViewById(R.id.lv_title_one);
@@ -260,7 +318,8 @@ public class HomeTest {
         awaitStarted(ScanActivity.class);
         tap(grid, "快速还款");
         String url = awaitStarted(WebviewH5Activity.class).getStringExtra("url");
-        assertTrue(url, url.startsWith("https://203.0.113.10//page/speedrepay/creditCardList.html?") && url.endsWith("planExeType=0"));
+        assertTrue(url, url.startsWith("https://203.0.113.10//page/speedrepay/creditCardList.html?") && url.endsWith("planExeType=0")
+                && url.contains("&appSign=" + Utils.getDeviceId() + "&plaId="));
         tap(grid, "贷款");
         url = awaitStarted(WebviewH5Activity.class).getStringExtra("url");
         assertTrue(url, url.startsWith("https://203.0.113.10//page/loans/goloans.html?from=home&")

@@ -52,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -241,12 +243,22 @@ public class MineTest {
         AppTestSupport.loginAs("13800000001");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("点击开启推送", text(a, R.id.tv_right_title));
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity a = c.get();
+        assertEquals("推送未开启", text(a, R.id.tv_right_title));
         click(a.findViewById(R.id.tv_right_title));
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", i.getAction());
         assertEquals("package:" + app.getPackageName(), i.getDataString());
+
+        // Back from the system page with push turned on: the screen says so and stays.
+        c.pause();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        c.resume();
+        assertEquals("推送已开启", text(a, R.id.tv_right_title));
+        click(a.findViewById(R.id.tv_right_title));
+        assertEquals("推送消息已开启", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------ shared users

@@ -10,6 +10,7 @@ import static cn.jalvetra.hnz.AppTestSupport.start;
 import static cn.jalvetra.hnz.AppTestSupport.startMain;
 import static cn.jalvetra.hnz.AppTestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,10 +239,31 @@ public class RealNameTest {
         two.findViewById(R.id.btn_bank_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
+        // A supported card, then one whose bank is not supported: its code is not kept.
+        scan(two, R.id.card_image, BankCardActivity.class, "6222020200112233445", "中国工商银行");
+        final java.lang.reflect.Field bankCode = AuthenticationTwoActivity.class.getDeclaredField("bankCode");
+        bankCode.setAccessible(true);
+        await("bank matched", () -> "102".equals(bankCode.get(two)));
         scan(two, R.id.card_image, BankCardActivity.class, "6222021", "火星银行");
         awaitDialog("暂不支持此卡");
         two.findViewById(R.id.btn_bank_next).performClick();
         assertEquals("银行卡号格式不正确", ShadowToast.getTextOfLatestToast());
+        // Once the notice is confirmed, a typed number alone is not enough: the card is scanned again.
+        inDialog("确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) two.findViewById(R.id.card_number)).setText("6222020200112233445");
+        two.findViewById(R.id.btn_bank_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请扫描银行卡信息", ShadowToast.getTextOfLatestToast());
+
+        // A supported card whose upload times out (an error with no message): step two stays.
+        scan(two, R.id.card_image, BankCardActivity.class, "6222020200112233445", "中国工商银行");
+        await("bank matched", () -> "102".equals(bankCode.get(two)));
+        AppTestSupport.failing = "upload/file";
+        two.findViewById(R.id.btn_bank_next).performClick();
+        AppTestSupport.idleFor(300);
+        assertNull(next(two));
+        AppTestSupport.failing = null;
 
         AuthenticationThreeActivity three = start(new Intent(RuntimeEnvironment.getApplication(), AuthenticationThreeActivity.class));
         three.findViewById(R.id.btn_submit_authentiction).performClick();

@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -62,13 +63,15 @@ public class WebPagesTest {
 
     /**
      * The page's links as the screen's WebViewClient takes them: a bank card check's return
-     * (?cardbk=1) reloads the page over http, Alipay and WeChat links open their apps, others load.
+     * (?cardbk=1) reloads the page as it was, https kept; Alipay and WeChat links open their apps,
+     * others load. Plain http parts of an https page are refused.
      */
     private static void followsTheUrlRules(Activity host, WebView web, String page) {
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         WebViewClient client = shadowOf(web).getWebViewClient();
         drain(host);
         assertFalse(client.shouldOverrideUrlLoading(web, "https://203.0.113.10//page/bank/ok.html?cardbk=1"));
-        assertEquals(page.replace("https", "http"), shadowOf(web).getLastLoadedUrl());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
         String alipay = "alipays://platformapi/startapp?appId=20000067&url=x";
         client.shouldOverrideUrlLoading(web, alipay);
@@ -90,7 +93,7 @@ public class WebPagesTest {
         MainActivity main = startMain("13800000001");
         WebView web = (WebView) tab(main, 1).findViewById(R.id.web_view);
         String page = "https://203.0.113.10//page/fastcash/fastCash.html?appType=0&appId=1&appSign=" + Utils.getDeviceId()
-                + "+&plaId=1&tokenId=" + BaseApplications.mSpUtils.getString("tokenId");
+                + "&plaId=1&tokenId=" + BaseApplications.mSpUtils.getString("tokenId");
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertTrue(server.tokenValid(BaseApplications.mSpUtils.getString("tokenId")));
         assertTrue(shadowOf(web).getJavascriptInterface("app") instanceof HTMLJavaS);

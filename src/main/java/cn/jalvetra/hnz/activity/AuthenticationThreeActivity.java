@@ -140,6 +140,7 @@ public class AuthenticationThreeActivity extends BaseActivity {
                         // An empty Base64 string means compression or encoding failed, so nothing
                         // is uploaded and the guard stays open.
                         if (TextUtils.isEmpty(imgPath)) {
+                            nlv.dismiss();
                             showToast("图片获取失败请从新获取");
                         } else {
                             // submitReady blocks a second upload while one is in flight;

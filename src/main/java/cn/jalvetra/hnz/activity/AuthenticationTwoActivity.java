@@ -282,8 +282,9 @@ public class AuthenticationTwoActivity extends BaseActivity {
 
 
     public void CardInfoPresenter(AllCardInfoModel cardInfoModel) {
-        // If several entries share a name, the last match wins. bankCode is never cleared, so a
-        // code from an earlier scan stays set when the new bank is not found.
+        // If several entries share a name, the last match wins. A code from an earlier scan is
+        // cleared first, so an unsupported bank leaves it empty.
+        bankCode = "";
         for (int i = 0; i < cardInfoModel.getData().getBankInfo().size(); i++) {
             if (cardInfoModel.getData().getBankInfo().get(i).getBankname().equals(cardName)) {
                 bankCode = String.valueOf(cardInfoModel.getData().getBankInfo().get(i).getBankid());
@@ -297,9 +298,9 @@ public class AuthenticationTwoActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    // Only the display is reset. The bitmap tag stays set, so tapping next can
-                    // still upload the old image.
+                    // The display and the scanned bitmap are reset, so next asks for a new scan.
                     cardImage.setImageResource(R.drawable.icon_smyhk);
+                    cardImage.setTag(null);
                     tv_bankName.setText("");
                     card_Number.setText("");
                     dialog.dismiss();

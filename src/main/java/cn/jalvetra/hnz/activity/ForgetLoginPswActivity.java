@@ -112,12 +112,11 @@ public class ForgetLoginPswActivity extends BaseActivity {
         } else if (act.equals("accManage")) {//账号管理中交易密码
             tvTitle.setText("设置交易密码");
             acttag = 1;
-            // With tagJY false, the SMS request reads the phone from tv_phone_number instead of
-            // the editable field. If no tokenId is stored, that label stays empty, so the 11-digit
-            // check fails and the user sees the phone error.
-            tagJY = false;
+            // With a stored tokenId the phone is shown as a label, and with tagJY false the SMS
+            // request reads it from tv_phone_number; without one the user types it.
             String tokenId =  BaseApplications.mSpUtils.getString("tokenId");
             if(!TextUtils.isEmpty(tokenId)){
+                tagJY = false;
                 etImportPhoneNumber.setVisibility(View.GONE);
                 tv_phone_number.setVisibility(View.VISIBLE);
                 String tel = BaseApplications.mSpUtils.getString("merMobile");

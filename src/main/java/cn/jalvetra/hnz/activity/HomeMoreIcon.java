@@ -19,6 +19,7 @@ import cn.jalvetra.hnz.adapter.Home_List_Icon_twoAdapter;
 import cn.jalvetra.hnz.base.BaseActivity;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.friendcircl.FriendCircleActivity;
+import cn.jalvetra.hnz.http.API;
 import cn.jalvetra.hnz.http.OkGoUtils;
 import cn.jalvetra.hnz.model.AppImageModel;
 import cn.jalvetra.hnz.model.HomeItmeIcon;
@@ -95,16 +96,19 @@ public class HomeMoreIcon extends BaseActivity {
                     tokenId = BaseApplications.mSpUtils.getString("tokenId");
                     if (!TextUtils.isEmpty(tokenId)) {
 
-                        numberParticipants = "&appId=" + appId + "&" + appType + "&appSign=" + appSign + "sdsdsjkkluiui&plaId=" + plaId + "" +
+                        numberParticipants = "&appId=" + appId + "&appType=" + appType + "&appSign=" + appSign + "sdsdsjkkluiui&plaId=" + plaId + "" +
                                 "&tokenId=" + tokenId + "&" + "planExeType=1";
 
                         String pagejump = mHomeItmeIcon.get(position).getPagejump();
                         if (pagejump.contains("http")) {
-                            if (pagejump.contains("?")) {
+                            // 会话参数只交给本应用的 https 页面
+                            if (pagejump.startsWith(API.API_BAIC_URL)) {
+                                if (pagejump.contains("?")) {
 
-                                pagejump = pagejump + "&" + numberParticipants;
-                            } else {
-                                pagejump = pagejump + numberParticipants;
+                                    pagejump = pagejump + "&" + numberParticipants;
+                                } else {
+                                    pagejump = pagejump + "?" + numberParticipants.substring(1);
+                                }
                             }
                             Intent intent = new Intent(HomeMoreIcon.this, WebviewH5Activity.class);
                             intent.putExtra("url", pagejump);
@@ -271,7 +275,7 @@ public class HomeMoreIcon extends BaseActivity {
                 boolean tstags = CjUtil.cJUtilTokenAndMerReal();
                 if (tstags) {
                     String baseUrl = "https://203.0.113.10//page/loans/goloans.html?" +
-                            "appType=0&appId=1&appSign=" + Utils.getDeviceId() + "+&plaId=1" +
+                            "appType=0&appId=1&appSign=" + Utils.getDeviceId() + "&plaId=1" +
                             "&tokenId=";
                     Intent intent = new Intent(HomeMoreIcon.this, WebviewH5Activity.class);
                     intent.putExtra("url", baseUrl + tokenId);
@@ -294,7 +298,7 @@ public class HomeMoreIcon extends BaseActivity {
                 boolean tag3 = CjUtil.cJUtilTokenAndMerReal();
                 if (tag3) {
                     String baseUrl = "https://203.0.113.10//page/fastcash/fastCash.html?" +
-                            "appType=0&appId=1&appSign=" + Utils.getDeviceId() + "+&plaId=1" +
+                            "appType=0&appId=1&appSign=" + Utils.getDeviceId() + "&plaId=1" +
                             "&tokenId=";
                     Intent intent = new Intent(HomeMoreIcon.this, WebviewH5Activity.class);
                     intent.putExtra("url", baseUrl + tokenId);
@@ -309,7 +313,7 @@ public class HomeMoreIcon extends BaseActivity {
                     if (tags1) {
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
                         String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?" +
-                                "appType=" + appType + "&appId=" + appId + "&appSign" + Utils.getDeviceId() + "+&plaId=" + plaId + "" +
+                                "appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "" +
                                 "&tokenId=" + tokenId + "&" + "planExeType=0";
                         Intent intent = new Intent(HomeMoreIcon.this, WebviewH5Activity.class);
                         intent.putExtra("url", baseUrl);

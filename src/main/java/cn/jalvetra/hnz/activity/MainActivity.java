@@ -309,8 +309,9 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
                 EventBus.getDefault().post("销毁服务");
                 BaseApplications.getIns().exitApp(mContext);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     public  void getPicFun(final String pagecode,String appid){
         Map<String, Object> params = new HashMap<String, Object>();

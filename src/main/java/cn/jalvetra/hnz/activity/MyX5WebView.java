@@ -100,7 +100,7 @@ public class MyX5WebView extends BaseActivity {
     private void loadView(String urlStr) {
         WebSettings settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -113,13 +113,10 @@ public class MyX5WebView extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 银联认证返回：通知 JS 接口，再用 http 重新加载原页面
+                // 银联认证返回：通知 JS 接口，再重新加载原页面
                 if (url.contains("?cardbk=1")) {
                     mHTMLJavaS.NativePage("cs", "");
-                    if (mNewUrl.contains("https")) {
-                        mNewUrl = mNewUrl.replace("https", "http");
-                    }
-                    LogTools.LogDebug(LogTools.sTAG, "银联认证替换后的url===" + withoutToken(mNewUrl));
+                    LogTools.LogDebug(LogTools.sTAG, "银联认证重新加载的url===" + withoutToken(mNewUrl));
                     webView.loadUrl(mNewUrl);
                 }
                 if (url.contains("platformapi") && url.contains("startapp")) {

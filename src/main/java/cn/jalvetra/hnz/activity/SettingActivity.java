@@ -221,11 +221,11 @@ public class SettingActivity extends BaseActivity {
 
     //网络请求回调获取设置开关
     public void mSetPresenter(SetModel setModel) {
-        // A failed reply only adds a toast. The data below is read either way, so getData() must
-        // not be null.
+        // A failed reply shows its message and leaves the switches as they are.
         if (setModel.getCode().equals("0000")) {
         } else {
             showToast(setModel.getMsg());
+            return;
         }
         int repaymentdate = setModel.getData().getRepaymentdate();
         int planfail = setModel.getData().getPlanfail();
@@ -353,10 +353,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        // notificationEnabled is refreshed here, so a later tap on the right title uses the value
-        // read at the last pause.
-        super.onPause();
+    protected void onResume() {
+        // notificationEnabled is refreshed here, so a user back from the system page sees and
+        // taps the current state.
+        super.onResume();
         //是否开启了消息推送
         new NotificationsUtils();
         notificationEnabled = NotificationsUtils.isNotificationEnabled(this);

@@ -218,9 +218,11 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
         // to the current level already uses 250 ms.
         setViewPagerSpeed(250);
         viewPager.setCurrentItem(sisd - 1);
-        // Set directly, because setCurrentItem(0) on a new adapter may not call onPageSelected.
-        // Unlike onPageSelected, this line does not check for an empty remark.
-        tv_typeremark.setText(Html.fromHtml(upgradeModel.getData().getMerchantTypeEntity().get(sisd - 1).getTyperemark()));
+        // Set directly, because setCurrentItem(0) on a new adapter may not call onPageSelected; an
+        // empty list has no page to describe.
+        if (!upgradeModel.getData().getMerchantTypeEntity().isEmpty()) {
+            onPageSelected(viewPager.getCurrentItem());
+        }
         tv_type_name.setText(upgradeModel.getData().getTypeName());
     }
 

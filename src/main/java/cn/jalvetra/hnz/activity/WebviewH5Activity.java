@@ -81,7 +81,7 @@ public class WebviewH5Activity extends BaseActivity {
 
     private void loadView(String urlStr) {
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -110,12 +110,7 @@ public class WebviewH5Activity extends BaseActivity {
                 if (containslian){
                     LogTools.LogDebug(LogTools.sTAG,"银联认证包含?cardbk=1");
                     mHTMLJavaS.NativePage("cs", "");
-                    boolean containsHTTP = mNewUrl.contains("https");
-                    if (containsHTTP){
-                        LogTools.LogDebug(LogTools.sTAG,"银联认证返回包涵HTTPS===" + url);
-                        mNewUrl = mNewUrl.replace("https","http");
-                    }
-                    LogTools.LogDebug(LogTools.sTAG,"银联认证替换后的url===" + mNewUrl);
+                    LogTools.LogDebug(LogTools.sTAG,"银联认证重新加载的url===" + mNewUrl);
                     try{
                         webView.loadUrl(mNewUrl);
                     }catch (Exception e){

@@ -50,8 +50,10 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0 && (mHeaderView != null || mFooterView != null)) {
+        if (position == 0 && mHeaderView != null) {
             return TYPE_HEADER;
+        } else if (position == getItemCount() - 1 && mFooterView != null) {
+            return TYPE_FOOTER;
         } else {
             return TYPE_NORMAL;
         }
@@ -61,6 +63,9 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
     public ListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mHeaderView != null && viewType == TYPE_HEADER) {
             return new ListHolder(mHeaderView);
+        }
+        if (mFooterView != null && viewType == TYPE_FOOTER) {
+            return new ListHolder(mFooterView);
         }
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_list_itme, parent, false);
         ListHolder holder = new ListHolder(layout);
@@ -73,11 +78,12 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
             {
                 if (holder instanceof ListHolder) {
                     LogTools.LogDebug(LogTools.sTAG, "getItemViewType(position) == TYPE_NORMAL");
-                    String pchdactualtime = noticeModel.getData().getArrayList().getRows().get(position - 1).getPchdactualtime();
-                    String pchdamount1 = noticeModel.getData().getArrayList().getRows().get(position - 1).getPchdamount();
-                    int pchdstatus = noticeModel.getData().getArrayList().getRows().get(position - 1).getPchdstatus();
-                    int plantype = noticeModel.getData().getArrayList().getRows().get(position - 1).getPlantype();
-                    String evacardid = noticeModel.getData().getArrayList().getRows().get(position - 1).getCardAcctId();
+                    int row = mHeaderView == null ? position : position - 1;
+                    String pchdactualtime = noticeModel.getData().getArrayList().getRows().get(row).getPchdactualtime();
+                    String pchdamount1 = noticeModel.getData().getArrayList().getRows().get(row).getPchdamount();
+                    int pchdstatus = noticeModel.getData().getArrayList().getRows().get(row).getPchdstatus();
+                    int plantype = noticeModel.getData().getArrayList().getRows().get(row).getPlantype();
+                    String evacardid = noticeModel.getData().getArrayList().getRows().get(row).getCardAcctId();
                     holder.mTV_ListTme.setText(pchdactualtime);
                     holder.mTV_CkH.setText("信用卡卡号: " + evacardid);
                     if (plantype == 0) {
@@ -131,7 +137,7 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
         if (mHeaderView == null && mFooterView == null) {
             return noticeModel.getData().getArrayList().getRows().size();
         } else if (mHeaderView == null && mFooterView != null) {
-            return 0 + noticeModel.getData().getArrayList().getRows().size();
+            return 1 + noticeModel.getData().getArrayList().getRows().size();
         } else if (mHeaderView != null && mFooterView == null) {
             return 1 + noticeModel.getData().getArrayList().getRows().size();
         }

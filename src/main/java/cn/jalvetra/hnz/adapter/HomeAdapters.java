@@ -19,6 +19,7 @@ import cn.jalvetra.hnz.activity.MyX5WebView;
 import cn.jalvetra.hnz.activity.RepaymentActivity;
 import cn.jalvetra.hnz.activity.UpgradeActivity;
 import cn.jalvetra.hnz.base.BaseApplications;
+import cn.jalvetra.hnz.http.API;
 import cn.jalvetra.hnz.friendcircl.FriendCircleActivity;
 import cn.jalvetra.hnz.model.AppImageModel;
 import cn.jalvetra.hnz.model.SpAppDetailsModel;
@@ -81,13 +82,16 @@ public class HomeAdapters extends RecyclerView.Adapter<HomeItemViewHolder> {
                 try {
                     tokenId = BaseApplications.mSpUtils.getString("tokenId");
                     if (!TextUtils.isEmpty(tokenId)) {
-                        numberParticipants = appType + "&appId=" + appId + "&appSign=" + appSign + "YOUR_APP_KEY" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + 1;
+                        numberParticipants = "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "YOUR_APP_KEY" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + 1;
                         String pagejump = mTitles.get(position).getPagejump();
                         if (pagejump.contains("http")) {
-                            if (pagejump.contains("?")) {
-                                pagejump = pagejump + "&" + numberParticipants;
-                            } else {
-                                pagejump = pagejump + "?" + numberParticipants;
+                            // 会话参数只交给本应用的 https 页面
+                            if (pagejump.startsWith(API.API_BAIC_URL)) {
+                                if (pagejump.contains("?")) {
+                                    pagejump = pagejump + "&" + numberParticipants;
+                                } else {
+                                    pagejump = pagejump + "?" + numberParticipants;
+                                }
                             }
                             intent = new Intent(thisContext, MyX5WebView.class);
                             intent.putExtra("url", pagejump);
@@ -182,8 +186,8 @@ public class HomeAdapters extends RecyclerView.Adapter<HomeItemViewHolder> {
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
                         String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?" +
                                 "appType=" + appType + "&appId=" + appId
-                                + "&appSign" + Utils.getDeviceId() +
-                                "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + 0;
+                                + "&appSign=" + Utils.getDeviceId() +
+                                "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + 0;
                         intent = new Intent(thisContext, MyX5WebView.class);
                         intent.putExtra("url", baseUrl);
                         thisContext.startActivity(intent);
@@ -298,7 +302,7 @@ public class HomeAdapters extends RecyclerView.Adapter<HomeItemViewHolder> {
                 if (tag02) {
                     String baseUrl = "https://203.0.113.10//page/loans/goloans.html?" +
                             "appType=0&appId=1&appSign=" + Utils.getDeviceId() +
-                            "+&plaId=1&tokenId=";
+                            "&plaId=1&tokenId=";
                     intent = new Intent(thisContext, MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     thisContext.startActivity(intent);
@@ -321,7 +325,7 @@ public class HomeAdapters extends RecyclerView.Adapter<HomeItemViewHolder> {
                 if (tag03) {
                     String baseUrl = "https://203.0.113.10//page/fastcash/fastCash.html?" +
                             "appType=0&appId=1&appSign=" + Utils.getDeviceId() +
-                            "+&plaId=1&tokenId=";
+                            "&plaId=1&tokenId=";
                     intent = new Intent(thisContext, MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     thisContext.startActivity(intent);

@@ -52,7 +52,7 @@ public class Bill_Fragment extends BaseFragment {
         tag = CjUtil.cJUtilTokenAndMerReal();
         if (tag) {
             url = "https://203.0.113.10//page/fastcash/fastCash.html?appType=0&appId=1&appSign=" +
-                    Utils.getDeviceId() + "+&plaId=1&tokenId=" + tokenId;
+                    Utils.getDeviceId() + "&plaId=1&tokenId=" + tokenId;
             mNewUrl = url;
             LogTools.LogDebug(LogTools.sTAG, withoutToken(url));
             //添加对象设置
@@ -79,7 +79,7 @@ public class Bill_Fragment extends BaseFragment {
 
     private void loadView(String urlStr) {
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
         webView.getSettings().setAppCacheEnabled(false);
@@ -101,12 +101,7 @@ public class Bill_Fragment extends BaseFragment {
                 if (contains) {
                     LogTools.LogDebug(LogTools.sTAG, "银联认证包含?cardbk=1");
                     mHTMLJavaS.NativePage("cs", "");
-                    boolean https = mNewUrl.contains("https");
-                    if (https) {
-                        LogTools.LogDebug(LogTools.sTAG, "银联认证返回包涵HTTPS===" + url);
-                        mNewUrl = mNewUrl.replace("https", "http");
-                    }
-                    LogTools.LogDebug(LogTools.sTAG, "银联认证替换后的url===" + withoutToken(mNewUrl));
+                    LogTools.LogDebug(LogTools.sTAG, "银联认证重新加载的url===" + withoutToken(mNewUrl));
                     webView.loadUrl(mNewUrl);
 
                 }
@@ -187,7 +182,7 @@ public class Bill_Fragment extends BaseFragment {
                 tag = CjUtil.cJUtilTokenAndMerReal();
                 if (tag) {
                     url = "https://203.0.113.10//page/fastcash/fastCash.html?appType=0&appId=1&appSign=" +
-                            Utils.getDeviceId() + "+&plaId=1&tokenId=" + tokenId;
+                            Utils.getDeviceId() + "&plaId=1&tokenId=" + tokenId;
                     mNewUrl = url;
                     LogTools.LogDebug(LogTools.sTAG, withoutToken(url));
                     //添加对象设置

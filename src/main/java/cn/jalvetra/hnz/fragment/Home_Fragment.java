@@ -137,8 +137,8 @@ public class Home_Fragment extends BaseFragment {
         // needs a Context after initView has run.
         thisContext = getActivity();
         CjUtil=new ConditionJudgmentUtil(thisContext);
-        // Registration here is paired with unregister in onDestroy rather than onDestroyView.
-        // Events can therefore arrive while the bound views are unbound.
+        // Registration here is paired with unregister in onDestroyView, so events arrive only
+        // while the views are bound.
         EventBus.getDefault().register(this);
         Glide.with(getActivity()).load(SpAppDetailsModel.getInsatance(getActivity()).getApplogo()).into(iv_title);
         //不能刷新
@@ -351,10 +351,9 @@ public class Home_Fragment extends BaseFragment {
             case R.id.rv_own_loan:
                  tag = CjUtil.cJUtilTokenAndMerReal();
                 if (tag) {
-                    // The token is read at click time so a login after initView is included. The
-                    // URL here uses fixed appType, appId and plaId values, not the fields.
+                    // The token is read at click time so a login after initView is included.
                     String tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign=" + Utils.getDeviceId() + "+&plaId=1&tokenId=";
+                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=";
                     Intent intent = new Intent(getActivity(), MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     getActivity().startActivity(intent);
@@ -388,7 +387,7 @@ public class Home_Fragment extends BaseFragment {
                     boolean  tags = CjUtil.cJUtilQuickrepayment();
                     if (tags){
                             String tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                            String baseUrl = repayment + "appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";//快捷还款：0 //但钱还款：1
+                            String baseUrl = repayment + "appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";//快捷还款：0 //但钱还款：1
                             Intent intent = new Intent(getActivity(), MyX5WebView.class);
                             intent.putExtra("url", baseUrl);
                             getActivity().startActivity(intent);// 启动另一个Activity
@@ -432,8 +431,7 @@ public class Home_Fragment extends BaseFragment {
                  tag = CjUtil.cJUtilTokenAndMerReal();
                 if (tag) {
                     String tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                    // Unlike rv_own_loan, this URL uses the appType, appId and plaId fields.
-                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=";
+                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=";
                     Intent intent = new Intent(getActivity(), MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     getActivity().startActivity(intent);
@@ -469,11 +467,6 @@ public class Home_Fragment extends BaseFragment {
     }
 
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
 
     /**
      * 首页图片的请求
@@ -494,6 +487,10 @@ public class Home_Fragment extends BaseFragment {
                     @Override
                     protected void returnData(AppImageModel st) {
                         List<AppImageModel.DataBean> data = st.getData();
+                        // A reply after the view was destroyed has no list to fill.
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         mAdapter = new HomeAdapters(data);
                         mRecyclerView.setAdapter(mAdapter);
                     }
@@ -529,6 +526,7 @@ public class Home_Fragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

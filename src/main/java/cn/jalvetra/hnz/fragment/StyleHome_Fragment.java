@@ -39,6 +39,7 @@ import cn.jalvetra.hnz.adapter.Home_List_Icon_twoAdapter;
 import cn.jalvetra.hnz.base.BaseApplications;
 import cn.jalvetra.hnz.base.BaseFragment;
 import cn.jalvetra.hnz.friendcircl.FriendCircleActivity;
+import cn.jalvetra.hnz.http.API;
 import cn.jalvetra.hnz.http.OkGoUtils;
 import cn.jalvetra.hnz.model.AppImageModel;
 import cn.jalvetra.hnz.model.HomeItmeIcon;
@@ -211,10 +212,13 @@ public class StyleHome_Fragment extends BaseFragment {
                                 "&appSign=" + appSign + "sdsdsjkkluiui" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=1";
                         String pagejump = mHomeItmeIcon.get(position).getPagejump();
                         if (pagejump.contains("http")) {
-                            if (pagejump.contains("?")) {
-                                pagejump = pagejump + "&" + numberParticipants;
-                            } else {
-                                pagejump = pagejump + "?" + numberParticipants;
+                            // 会话参数只交给本应用的 https 页面
+                            if (pagejump.startsWith(API.API_BAIC_URL)) {
+                                if (pagejump.contains("?")) {
+                                    pagejump = pagejump + "&" + numberParticipants;
+                                } else {
+                                    pagejump = pagejump + "?" + numberParticipants;
+                                }
                             }
                             Intent intent = new Intent(thisContext, WebviewH5Activity.class);
                             intent.putExtra("url", pagejump);
@@ -244,10 +248,13 @@ public class StyleHome_Fragment extends BaseFragment {
                                 "&appSign=" + appSign + "sdsdsjkkluiui" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=1";
                         String pagejump = mHomeItmeIconTwo.get(position).getPagejump();
                         if (pagejump.contains("http")) {
-                            if (pagejump.contains("?")) {
-                                pagejump = pagejump + "&" + numberParticipants;
-                            } else {
-                                pagejump = pagejump + "?" + numberParticipants;
+                            // 会话参数只交给本应用的 https 页面
+                            if (pagejump.startsWith(API.API_BAIC_URL)) {
+                                if (pagejump.contains("?")) {
+                                    pagejump = pagejump + "&" + numberParticipants;
+                                } else {
+                                    pagejump = pagejump + "?" + numberParticipants;
+                                }
                             }
                             Intent intent = new Intent(thisContext, WebviewH5Activity.class);
                             intent.putExtra("url", pagejump);
@@ -373,6 +380,7 @@ public class StyleHome_Fragment extends BaseFragment {
                 break;
             case "退出成功":
                 mSGData = new ArrayList<>();
+                mTvTextad.setTextList(mSGData);
                 tvRebateAmount.setText("0.00");
                 break;
             case "强制退出":
@@ -479,7 +487,7 @@ public class StyleHome_Fragment extends BaseFragment {
                         int size = mTitles.size();
                         mHomeItmeIcon = new ArrayList<>();
                         mHomeItmeIconTwo = new ArrayList<>();
-                        for (int i = 0; i < 4; i++) {
+                        for (int i = 0; i < Math.min(4, size); i++) {
                             HomeItmeIcon hii = new HomeItmeIcon();
                             hii.setPagecode(mTitles.get(i).getPagecode());
                             hii.setPagecontent(mTitles.get(i).getPagecontent());
@@ -606,7 +614,7 @@ public class StyleHome_Fragment extends BaseFragment {
                     boolean tags = CjUtil.cJUtilQuickrepayment();
                     if (tags){
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                        String url = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
+                        String url = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
 
                         Intent intent_repayment = new Intent(thisContext, WebviewH5Activity.class);
                         intent_repayment.putExtra("url", url);
@@ -711,7 +719,7 @@ public class StyleHome_Fragment extends BaseFragment {
             case "loan":
                 boolean tag4 = CjUtil.cJUtilTokenAndMerReal();
                 if (tag4){
-                    String loanUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=";
+                    String loanUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=";
                     Intent intent4 = new Intent(thisContext, WebviewH5Activity.class);
                     intent4.putExtra("url", loanUrl + tokenId);
                     thisContext.startActivity(intent4);
@@ -736,7 +744,7 @@ public class StyleHome_Fragment extends BaseFragment {
             case "checkstand":
                 boolean tag6 = CjUtil.cJUtilTokenAndMerReal();
                 if (tag6){
-                    String checkstandUrl = "https://203.0.113.10//page/fastcash/fastCash.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=";
+                    String checkstandUrl = "https://203.0.113.10//page/fastcash/fastCash.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=";
                     Intent intent5 = new Intent(thisContext, WebviewH5Activity.class);
                     intent5.putExtra("url", checkstandUrl + tokenId);
                     thisContext.startActivity(intent5);

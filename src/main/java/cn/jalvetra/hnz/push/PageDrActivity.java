@@ -111,7 +111,7 @@ public class PageDrActivity extends BaseActivity {
                     boolean tagtagLoand=CjUtil.cJUtilTokenAndMerReal();
                     if (tagtagLoand){
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                        String loanUrll = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign="+Utils.getDeviceId()+"+&plaId=1&tokenId="+tokenId;
+                        String loanUrll = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign="+Utils.getDeviceId()+"&plaId=1&tokenId="+tokenId;
                         Intent intent2 = new Intent(thisContext, MyX5WebView.class);
                         intent2.putExtra("url", loanUrll);
                         startActivity(intent2);
@@ -202,7 +202,7 @@ public class PageDrActivity extends BaseActivity {
                             tokenId = BaseApplications.mSpUtils.getString("tokenId");
                             String repaymentUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?";
                             Intent intent1 = new Intent(thisContext, MyX5WebView.class);
-                            String url = repaymentUrl + "appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + "0";
+                            String url = repaymentUrl + "appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=" + "0";
                             intent1.putExtra("url", url);
                             startActivity(intent1);
                             BaseApplications.getIns().finishActivity();

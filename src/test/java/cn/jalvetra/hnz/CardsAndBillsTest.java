@@ -7,6 +7,7 @@ import static cn.jalvetra.hnz.AppTestSupport.start;
 import static cn.jalvetra.hnz.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +44,14 @@ import cn.jalvetra.hnz.view.CustomCurveChart;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -218,6 +221,24 @@ public class CardsAndBillsTest {
         assertEquals("0.00", text(list, R.id.tv_repayment_bs));
         // every repayment of the card in the twelve months
         assertEquals(3200, sum(chart(list, BillingViewPgFragment.class, "data")));
+    }
+
+    @Test
+    public void leavingTheFilterWithBackChangesNothing() throws Exception {
+        final BillingListActivity list = start(BillingListActivity.class);
+        final RecyclerView rv = (RecyclerView) list.findViewById(R.id.billing_re_share_user);
+        await("bills", () -> rv.getAdapter() != null);
+        RecyclerView.Adapter before = rv.getAdapter();
+        click(list, R.id.tv_right_title);
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<BillingFilterActivity> filter = Robolectric.buildActivity(BillingFilterActivity.class, toFilter).setup();
+        filter.get().onBackPressed();
+        filter.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(filter.get()));
+        shadowOf(list).receiveResult(toFilter, Activity.RESULT_CANCELED, null);
+        AppTestSupport.idleFor(200);
+        assertSame(before, rv.getAdapter());
+        assertEquals(1, server.requests("bill/billtotalandlist").size());
     }
 
     @Test

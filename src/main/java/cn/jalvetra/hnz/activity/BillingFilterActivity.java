@@ -121,6 +121,12 @@ public class BillingFilterActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
+	@Override
 	public int getResourceId() {
 		return R.layout.billing_filter_activity;
 	}
@@ -195,8 +201,9 @@ public class BillingFilterActivity extends BaseActivity {
                     }
                     typ=false;
                 }else {
-                    // Hides only the list, so an empty notice shown earlier stays visible.
+                    // Hides the list and the empty notice.
                     mLvCDS.setVisibility(View.GONE);
+                    mNOVKa.setVisibility(View.GONE);
                     typ=true;
                 }
                 break;

@@ -197,6 +197,12 @@ public class BillingListActivity extends BasicFragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int getResourceId() {
         return R.layout.billing_list_activity;
     }
@@ -226,8 +232,10 @@ public class BillingListActivity extends BasicFragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Backing out of the filter screen without a result leaves data null, which would throw
-        // here.
+        // Backing out of the filter screen without a result leaves data null: nothing changes.
+        if (data == null) {
+            return;
+        }
         FilterReturnData filterData = (FilterReturnData) data.getSerializableExtra("result");
 
         String startingTime = filterData.getStartingTime();
@@ -285,9 +293,13 @@ public class BillingListActivity extends BasicFragmentActivity {
 
 
         // A requested page beyond totalNo means the list is exhausted; the list and the pager are
-        // left as they are.
+        // left as they are, unless a first page finds nothing: then the placeholder shows.
         if (totalNo < pagNo) {
             showToast("暂无更多数据");
+            if (isRefresh) {
+                ll_bk.setVisibility(View.GONE);
+                tv_ll_no.setVisibility(View.VISIBLE);
+            }
 
         } else {
             if (isRefresh) {

@@ -73,6 +73,12 @@ public class CreditCardManageActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int getResourceId() {
         return R.layout.credit_ard_manage_activity;
     }

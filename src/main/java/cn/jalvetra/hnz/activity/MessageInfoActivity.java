@@ -44,7 +44,7 @@ public class MessageInfoActivity extends BaseActivity {
         tv_right_title.setVisibility(View.GONE);
         re_message.setLayoutManager(new LinearLayoutManager(this));
         getMessagePresenterActivit = new GetMessagePresenterActivit(this);
-        getMessagePresenterActivit.getNoticeMessage("1","0","13",true);
+        getMessagePresenterActivit.getNoticeMessage("1",pagNo+"","13",true);
         sm_message.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -231,6 +231,7 @@ public class ProfitCashActivity extends BaseActivity {
                         //提现判断用户是否设置交易密码
                         if ("0".equals(hasPayPass)) {
                             Toast.makeText(ProfitCashActivity.this, "您尚未设置交易密码，请前往“我的”-“账户管理”进行设置！", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         loadingDialog.show();
                         MD5Hash md5Hash=new MD5Hash();

@@ -116,13 +116,12 @@ public class ProfitCashListActivity extends BaseActivity {
         if (totalNo< pageNum){
             ToastUtils.showShortToast("暂无更多数据");
         }else{
-            if (isRefresh){
+            if (isRefresh || this.mProfitCashListModel == null){
                 this.mProfitCashListModel = mProfitCashListModel.getData().getRows();
                 profitCashListAdapter = new ProfitCashListAdapter(this.mProfitCashListModel);
                 profitListRv.setAdapter(profitCashListAdapter);
             }else{
-                // Appending needs a prior refresh result; before one, the list and adapter are
-                // still null.
+                // Appending to the list of a prior result; without one, the branch above builds it.
                 this.mProfitCashListModel.addAll(mProfitCashListModel.getData().getRows());
                 profitCashListAdapter.notifyDataSetChanged();
             }

@@ -149,13 +149,12 @@ public class ShareUser__List_Activity extends BaseActivity{
         if (totalNo<pageNo){
             ToastUtils.showShortToast("暂无更多数据");
         }else {
-            if (flag){
+            if (flag || shareUserListAdapter == null){
                 userShareListModel=shareListModel;
                 shareUserListAdapter=new ShareUserListAdapter(userShareListModel,true);
                 re_share_user.setAdapter(shareUserListAdapter);
             }else{
-                // Appending needs an adapter created by an earlier flag-true response; load more
-                // before the first page arrives has none to notify.
+                // Appending to the adapter of an earlier page; without one, the branch above builds it.
                 userShareListModel.getData().getRows().addAll(shareListModel.getData().getRows());
                 shareUserListAdapter.notifyDataSetChanged();
             }

@@ -20,7 +20,7 @@ public class StartLogin extends BaseActivity {
     @Override
     public void initView() {
         // Registering happens before navigating so an event posted during the switch is not
-        // missed. No unregister is shown here.
+        // missed; onDestroy unregisters.
         EventBus.getDefault().register(this);
         OpenActManager.get().goActivityKill(this, LoginActivity.class);
     }
@@ -38,6 +38,12 @@ public class StartLogin extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

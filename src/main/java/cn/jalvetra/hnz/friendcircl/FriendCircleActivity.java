@@ -148,8 +148,8 @@ public class FriendCircleActivity extends Activity {
     }
 
     public void SuccessFri(FriendCircleModel result) {
-        // An empty page shows "暂无数据！" even during load-more, so the "没有数据了~" branch below is never
-        // reached.
+        // An empty first page shows "暂无数据！"; an empty later page says the end is reached and
+        // steps pageNum back, so the next load asks for that page again.
         if (result.getData().getRows() != null && result.getData().getRows().size() != 0) {
             for (int i = 0; i < result.getData().getRows().size(); i++) {
                 NineGridTestModel model1 = new NineGridTestModel();
@@ -193,6 +193,9 @@ public class FriendCircleActivity extends Activity {
                     mAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum--;
+            Toast.makeText(this, "没有数据了~", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, "暂无数据！", Toast.LENGTH_LONG).show();
         }

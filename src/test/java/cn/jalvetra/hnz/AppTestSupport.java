@@ -43,6 +43,7 @@ import java.net.Proxy;
 import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -69,6 +70,9 @@ public final class AppTestSupport {
 
     /** Requests whose path ends so fail as a network error with no message (null: none). */
     public static volatile String failing;
+
+    /** Requests on their way to the server and back. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -119,7 +123,12 @@ public final class AppTestSupport {
                             throw new SocketTimeoutException();
                         }
                         HttpUrl url = req.url().newBuilder().scheme("http").host("127.0.0.1").port(s.port()).build();
-                        return chain.proceed(req.newBuilder().url(url).build());
+                        inFlight.incrementAndGet();
+                        try {
+                            return chain.proceed(req.newBuilder().url(url).build());
+                        } finally {
+                            inFlight.decrementAndGet();
+                        }
                     }
                 })
                 .build();
@@ -136,6 +145,9 @@ public final class AppTestSupport {
 
     /** Logs in and lets the app's StorageService fetch the profile the screens and gates read, as after a login. */
     public static String signIn(final String phone) throws Exception {
+        // Answers still due for an earlier user (each service started so far asks) land first.
+        await("earlier answers", () -> inFlight.get() == 0);
+        idleFor(100);
         String token = loginAs(phone);
         BaseApplications.mSpUtils.putString("merMobile", "");
         Robolectric.buildService(StorageService.class).create().startCommand(0, 1);

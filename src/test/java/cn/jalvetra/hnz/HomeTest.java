@@ -4,6 +4,7 @@ import static cn.jalvetra.hnz.AppTestSupport.awaitRows;
 import static cn.jalvetra.hnz.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,8 +233,8 @@ public class HomeTest {
         main.findViewById(R.id.iv_more).performClick();
         HomeMoreIcon more = Robolectric.buildActivity(HomeMoreIcon.class, awaitStarted(HomeMoreIcon.class)).setup().get();
         AppTestSupport.idleFor(300);
-        assertEquals(null, ((AdapterView<?>) main.findViewById(R.id.lv_title_one)).getAdapter());
-        assertEquals(null, ((AdapterView<?>) more.findViewById(R.id.gv_home_more_icon)).getAdapter());
+        assertNull(((AdapterView<?>) main.findViewById(R.id.lv_title_one)).getAdapter());
+        assertNull(((AdapterView<?>) more.findViewById(R.id.gv_home_more_icon)).getAdapter());
 
         // Three icons: the upper row shows the three.
         AppTestSupport.failing = null;

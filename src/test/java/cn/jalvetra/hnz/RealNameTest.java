@@ -179,6 +179,11 @@ public class RealNameTest {
     @Test
     public void manualPathFromTheMineTabLeavesTheUserPending() throws Exception {
         AuthenticationThreeActivity three = toStepThree("13800000002");
+        // A submit that times out can be sent again.
+        AppTestSupport.failing = "auth/authentication";
+        three.findViewById(R.id.btn_submit_authentiction).performClick();
+        AppTestSupport.idleFor(300);
+        AppTestSupport.failing = null;
         three.findViewById(R.id.btn_submit_authentiction).performClick();
         awaitDialog("实名认证已提交！");
         assertEquals(2, server.user("13800000002").merReal);

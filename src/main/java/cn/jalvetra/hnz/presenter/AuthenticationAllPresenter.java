@@ -63,6 +63,9 @@ public class AuthenticationAllPresenter<T> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (tag == 2) {
+                    view_three.ReturnErrorMsg(response.getException().getMessage());
+                }
                 LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });

@@ -43,9 +43,9 @@ public class OkGoUtils {
      */
 
     public static void sendPost(String url, Map<String, Object> param, final Callback callback) {
-        Requst<Map> resuest = new Requst<>();
-        resuest.setData(param);
-        PostRequest<Object> post = OkGo.<Object>post(url).upJson((new Gson().toJson(resuest)))//
+        Requst<Map> request = new Requst<>();
+        request.setData(param);
+        PostRequest<Object> post = OkGo.<Object>post(url).upJson(new Gson().toJson(request))//
                 .tag(url)//
                 .headers("tokenId", BaseApplications.mSpUtils.getString("tokenId"))//
                 .cacheKey(url)//
@@ -57,9 +57,9 @@ public class OkGoUtils {
     }
 
     public static void sendStringPost(String url, String param, final Callback callback) {
-        Requst<String> resuest = new Requst<>();
-        resuest.setData(param);
-        PostRequest<Object> post = OkGo.<Object>post(url).upJson((new Gson().toJson(resuest)))//
+        Requst<String> request = new Requst<>();
+        request.setData(param);
+        PostRequest<Object> post = OkGo.<Object>post(url).upJson(new Gson().toJson(request))//
                 .tag(url)//
                 .headers("tokenId", BaseApplications.mSpUtils.getString("tokenId"))//
                 .cacheKey(url)//

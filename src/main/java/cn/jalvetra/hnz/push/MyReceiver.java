@@ -46,12 +46,12 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!rule.equals("")) {
                     Intent intent1 = new Intent(context, PageDrActivity.class);
                     intent1.putExtra("rule", rule);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | intent1.FLAG_ACTIVITY_NEW_TASK);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 } else {
                     Intent intent2 = new Intent(context, ShowContentActivity.class);
                     intent2.putExtras(bundle);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | intent2.FLAG_ACTIVITY_NEW_TASK);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                 }
             } catch (JSONException e) {

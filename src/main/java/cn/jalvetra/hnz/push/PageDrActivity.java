@@ -51,18 +51,18 @@ public class PageDrActivity extends BaseActivity {
 
     }
     //推送页面跳转的规则
-    private void  jumpRule(String  pageimg,Context  thisContext){
+    private void  jumpRule(String  rule,Context  thisContext){
 
         int plaId = SpAppDetailsModel.getInsatance(thisContext).getPlaid();
         int appId = SpAppDetailsModel.getInsatance(thisContext).getAppid();
         //链接直接用网页打开
-        if (pageimg.contains("http")){
+        if (rule.contains("http")){
             Intent intent=new Intent(thisContext,MyX5WebView.class);
-            intent.putExtra("url",pageimg);
+            intent.putExtra("url",rule);
             startActivity(intent);
             finish();
         }else {
-            switch (pageimg) {
+            switch (rule) {
                 //我的收益
                 case "commission": {
                     //tokenId判断和实名信息判断
@@ -86,8 +86,8 @@ public class PageDrActivity extends BaseActivity {
                 }
                 //账户余额
                 case "balance": {
-                    boolean tagaaBala=CjUtil.cJUtilTokenAndMerReal();
-                    if (tagaaBala){
+                    boolean tagBalance=CjUtil.cJUtilTokenAndMerReal();
+                    if (tagBalance){
                         OpenActManager.get().goActivityKill(thisContext,RepaymentActivity.class);
                     }
 
@@ -108,12 +108,12 @@ public class PageDrActivity extends BaseActivity {
                 }
                 //贷款
                 case  "loan": {
-                    boolean tagtagLoand=CjUtil.cJUtilTokenAndMerReal();
-                    if (tagtagLoand){
+                    boolean tagLoan=CjUtil.cJUtilTokenAndMerReal();
+                    if (tagLoan){
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                        String loanUrll = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign="+Utils.getDeviceId()+"&plaId=1&tokenId="+tokenId;
+                        String loanUrl = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign="+Utils.getDeviceId()+"&plaId=1&tokenId="+tokenId;
                         Intent intent2 = new Intent(thisContext, MyX5WebView.class);
-                        intent2.putExtra("url", loanUrll);
+                        intent2.putExtra("url", loanUrl);
                         startActivity(intent2);
                         BaseApplications.getIns().finishActivity();
                     }
@@ -121,8 +121,8 @@ public class PageDrActivity extends BaseActivity {
                 }
                 //升级
                 case  "upgrade": {
-                    boolean tagaa=CjUtil.cJUtilTokenAndMerReal();
-                    if (tagaa){
+                    boolean tagUpgrade=CjUtil.cJUtilTokenAndMerReal();
+                    if (tagUpgrade){
                         Intent intent = new Intent(thisContext, UpgradeActivity.class);
                         startActivity(intent);
                         BaseApplications.getIns().finishActivity();
@@ -178,12 +178,12 @@ public class PageDrActivity extends BaseActivity {
                             int appid = BaseApplications.mSpUtils.getInt("appid");
                             String appSign = Utils.getDeviceId();
                             int plaid = SpAppDetailsModel.getInsatance(thisContext).getPlaid();
-                            Intent intentss = new Intent(thisContext, MyX5WebView.class);
+                            Intent intent = new Intent(thisContext, MyX5WebView.class);
                             String url = repaymentUrl + "appType=" + appType + "&appId=" + appid + "&appSign=" + appSign + "sdsdsjkkluiui" + "&plaId=" + plaid + "&tokenId=" + tokenId;
 
-                            intentss.putExtra("url", url);
+                            intent.putExtra("url", url);
 
-                            startActivity(intentss);
+                            startActivity(intent);
                             BaseApplications.getIns().finishActivity();
 
                         }
@@ -197,8 +197,8 @@ public class PageDrActivity extends BaseActivity {
 
                     boolean tagtoken=CjUtil.cJUtilTokenAndMerReal();
                     if (tagtoken){
-                        boolean  Quickrepayment=CjUtil.cJUtilQuickrepayment();
-                        if (Quickrepayment){
+                        boolean  quickrepayment=CjUtil.cJUtilQuickrepayment();
+                        if (quickrepayment){
                             tokenId = BaseApplications.mSpUtils.getString("tokenId");
                             String repaymentUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?";
                             Intent intent1 = new Intent(thisContext, MyX5WebView.class);

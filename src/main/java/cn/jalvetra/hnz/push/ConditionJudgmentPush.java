@@ -71,81 +71,81 @@ public class ConditionJudgmentPush {
     * 快速还款权限判断
     * */
     public boolean cJUtilQuickrepayment(){
-        boolean merRealTag;
+        boolean permitted;
         quickrepayment = BaseApplications.mSpUtils.getInt("quickrepayment");
         if (quickrepayment == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            merRealTag=false;
+            permitted=false;
         } else {
-            merRealTag= true;
+            permitted= true;
         }
-        return merRealTag;
+        return permitted;
     }
     /*
    * 还款权限判断
    * */
     public boolean cJUtilepayment(){
-        boolean merRealTag;
+        boolean permitted;
         repayment = BaseApplications.mSpUtils.getInt("repayment");
         if (repayment == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            merRealTag=false;
+            permitted=false;
         } else {
-            merRealTag= true;
+            permitted= true;
         }
-        return merRealTag;
+        return permitted;
     }
     /*
    * 信用评估权限判断
    * */
     public boolean cJUtilEvaluation(){
-        boolean merRealTag;
+        boolean permitted;
         evaluation = BaseApplications.mSpUtils.getInt("evaluation");
         if (evaluation == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            merRealTag=false;
+            permitted=false;
         } else {
-            merRealTag= true;
+            permitted= true;
         }
-        return merRealTag;
+        return permitted;
     }
     /*
    * 信用权限判断
    * */
     public boolean cJUtilCredit(){
-        boolean merRealTag;
+        boolean permitted;
         credit = BaseApplications.mSpUtils.getInt("credit");
         if (credit == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            merRealTag=false;
+            permitted=false;
         } else {
-            merRealTag= true;
+            permitted= true;
         }
-        return merRealTag;
+        return permitted;
     }
     /*
    * 分润权限判断
    * */
     public boolean cJUtilCommission(){
-        boolean merRealTag;
+        boolean permitted;
         commission = BaseApplications.mSpUtils.getInt("commission");
         if (commission == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            merRealTag=false;
+            permitted=false;
         } else {
-            merRealTag= true;
+            permitted= true;
         }
-        return merRealTag;
+        return permitted;
     }
 
 

@@ -249,10 +249,10 @@ public class StorageService extends Service {
         }
         final String str = jsonArray.toString();
         LogTools.LogDebug(LogTools.sTAG, str);
-        String s1dd = str.replace("[", "{ \"people\": [");
-        String s1ee = s1dd.replace("]", "]}");
+        String withPeopleKey = str.replace("[", "{ \"people\": [");
+        String peopleJson = withPeopleKey.replace("]", "]}");
         Gson mGson = new Gson();
-        LevelModel levelModel = mGson.fromJson(s1ee, LevelModel.class);
+        LevelModel levelModel = mGson.fromJson(peopleJson, LevelModel.class);
         if (!TextUtils.isEmpty(levelModel.getPeople().get(0).getQuickrepayment())) {
             BaseApplications.mSpUtils.putInt("quickrepayment", 1);
         } else {

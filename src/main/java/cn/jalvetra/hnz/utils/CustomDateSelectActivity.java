@@ -48,19 +48,19 @@ public class CustomDateSelectActivity extends Activity implements CustomDateSele
         if (mTag < 2) {
             GetYearMonths(mTag);
         } else {
-            final ArrayList<String> mYears = new ArrayList<String>();
+            final ArrayList<String> days = new ArrayList<String>();
             // Always lists 31 days, whatever the month.
             for (int i = 0; i < 31; i++) {
                 int y = i + 1;
-                mYears.add(y + "日");
+                days.add(y + "日");
             }
             mLl_v_custom.setVisibility(View.VISIBLE);
-            mCustomeDateSelectAdapter = new CustomeDateSelectAdapter(this, mYears);
+            mCustomeDateSelectAdapter = new CustomeDateSelectAdapter(this, days);
             mGridView.setAdapter(mCustomeDateSelectAdapter);
             mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String day = mYears.get(position);
+                    String day = days.get(position);
                     Intent data = new Intent();
                     // The result always goes under key "100" with RESULT_OK; callers tell a cancel
                     // apart only by the "err--" prefix of the value.

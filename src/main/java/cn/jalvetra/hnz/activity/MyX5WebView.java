@@ -82,7 +82,7 @@ public class MyX5WebView extends BaseActivity {
         url = getIntent().getStringExtra("url");
         mNewUrl = url;
         LogTools.LogDebug(LogTools.sTAG, withoutToken(url));
-        mHTMLJavaS.BC(url);
+        mHTMLJavaS.setUrl(url);
 
         /**加载网页*/
         loadView(url);

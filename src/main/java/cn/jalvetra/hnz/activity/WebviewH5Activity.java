@@ -73,7 +73,7 @@ public class WebviewH5Activity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         mNewUrl = url;
         LogTools.LogDebug(LogTools.sTAG, url);
-        mHTMLJavaS.BC(url);
+        mHTMLJavaS.setUrl(url);
 
         /**加载网页*/
         loadView(url);

@@ -56,7 +56,7 @@ public class Bill_Fragment extends BaseFragment {
             mNewUrl = url;
             LogTools.LogDebug(LogTools.sTAG, withoutToken(url));
             //添加对象设置
-            this.mHTMLJavaS.BC(url);
+            this.mHTMLJavaS.setUrl(url);
             loadView(url);
         }
     }
@@ -186,7 +186,7 @@ public class Bill_Fragment extends BaseFragment {
                     mNewUrl = url;
                     LogTools.LogDebug(LogTools.sTAG, withoutToken(url));
                     //添加对象设置
-                    this.mHTMLJavaS.BC(url);
+                    this.mHTMLJavaS.setUrl(url);
                     loadView(url);
                 } else {
                     loadView("");

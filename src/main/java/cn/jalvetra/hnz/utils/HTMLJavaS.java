@@ -44,7 +44,7 @@ public class HTMLJavaS {
 		}
 	}
 
-	public void BC(String url) {
+	public void setUrl(String url) {
 		this.url = url;
 	}
 }

@@ -15,7 +15,7 @@ import cn.jalvetra.hnz.adapter.IncomeDatailAdapter;
 import cn.jalvetra.hnz.base.BaseActivity;
 import cn.jalvetra.hnz.model.IncomeDetailItem;
 import cn.jalvetra.hnz.presenter.GetIncomeItemPresenter;
-import cn.jalvetra.hnz.utils.TimeSelectUtils1;
+import cn.jalvetra.hnz.utils.MonthSelectUtils;
 import cn.jalvetra.hnz.utils.ToastUtils;
 import cn.jalvetra.hnz.utils.Utils;
 
@@ -143,7 +143,7 @@ public class IncomeDetailActivity extends BaseActivity {
     public void doOnClickListener(View v) {
         switch (v.getId()){
             case R.id.iv_right_icon:
-                TimeSelectUtils1 timeSelectUtilss1 = new TimeSelectUtils1(this,1);
+                MonthSelectUtils timeSelectUtilss1 = new MonthSelectUtils(this,1);
                 timeSelectUtilss1.pvTime.show();
                 break;
             case R.id.btn_back:
@@ -184,7 +184,7 @@ public class IncomeDetailActivity extends BaseActivity {
        }
     }
     @Subscribe
-    public void onEventMainThread(TimeSelectUtils1.eBusTime eBTime ){
+    public void onEventMainThread(MonthSelectUtils.eBusTime eBTime ){
         // The picker delivers the month as "yyyy-MM", the same form as the "date" extra.
         String dateString=Utils.dateStringToString(eBTime.geteBTime(),"yyyy-MM","yyyy年MM月");
         tv_income_Date.setText(dateString);

@@ -13,10 +13,10 @@ import java.util.Locale;
  * Month picker (pvTime, shown by the caller). The picked month is posted on EventBus as an
  * eBusTime "yyyy-MM". The int argument is not used.
  */
-public class TimeSelectUtils1 {
+public class MonthSelectUtils {
     public DatePickerDialog pvTime;
 
-    public TimeSelectUtils1(Activity activity, int tag) {
+    public MonthSelectUtils(Activity activity, int tag) {
         Calendar c = Calendar.getInstance();
         pvTime = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override

@@ -109,7 +109,7 @@ public class StorageService extends Service {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    String Json = response.body().toString();
+                    String Json = response.body();
                     LogTools.LogDebug(LogTools.sTAG, Json);
                     JSONObject jb = new JSONObject(Json);
                     int code = jb.getInt("code");
@@ -189,8 +189,7 @@ public class StorageService extends Service {
                             EventBus.getDefault().post("个人信息请求完成");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            String message = e.getMessage();
-                            LogTools.LogDebug(LogTools.sTAG, message);
+                            LogTools.LogDebug(LogTools.sTAG, e.getMessage());
                         }
                     }
                 } catch (JsonSyntaxException e) {
@@ -217,7 +216,7 @@ public class StorageService extends Service {
         OkGoUtils.sendPost(" https://api.pos-service.example/v1/user/loginout", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String Json = response.body().toString();
+                String Json = response.body();
                 Gson gson = new Gson();
                 CodeMsgModel st = gson.fromJson(Json, CodeMsgModel.class);
                 if (st.getCode().equals("0000")) {

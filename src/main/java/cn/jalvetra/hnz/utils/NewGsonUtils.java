@@ -35,7 +35,7 @@ public abstract class NewGsonUtils<T> {
         // Any parse or field error is logged and returnData is never called, so callers get no
         // callback on malformed bodies.
         try {
-            data = response.body().toString();
+            data = response.body();
             JSONObject json = new JSONObject(data);
             String msg = json.getString("msg");
             int code = json.getInt("code");

@@ -16,7 +16,7 @@ public abstract class NewGsonUtils1<T>{
      */
     protected NewGsonUtils1(Response<String> response, Class<T> clazz) {
         try {
-            String data = response.body().toString();
+            String data = response.body();
             JSONObject json = new JSONObject(data);
             String msg = json.getString("msg");
             int code = json.getInt("code");

@@ -24,10 +24,10 @@ public class ForgetLoginPswPresenter<T>{
      * The tag is kept for every value of t, but the argument is cast and stored only when t is 0.
      * A non-matching type with t 0 throws ClassCastException here, not later.
      */
-    public void setAct(T surreder, int t){
+    public void setAct(T obj, int t){
         this.tag = t;
         if(t == 0){
-            this.view = (SetLoginPwdTwoActivity) surreder;
+            this.view = (SetLoginPwdTwoActivity) obj;
         }
     }
 

@@ -24,12 +24,12 @@ public class NotesPresenter<T> {
     /**
      * The tag selects which screen field is set, and it is also sent to the server as nottype.
      */
-    public void setAct(T surreder, int t) {
+    public void setAct(T obj, int t) {
         this.tag = t;
         if (t == 2) {
-            this.view = (ProfitCashActivity) surreder;
+            this.view = (ProfitCashActivity) obj;
         }else if (t == 3) {
-            this.views = (RepaymentActivity) surreder;
+            this.views = (RepaymentActivity) obj;
         }
     }
     public   void mNotesPresenter(){

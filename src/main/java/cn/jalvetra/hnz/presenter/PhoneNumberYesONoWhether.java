@@ -25,12 +25,12 @@ public class PhoneNumberYesONoWhether<T> {
     /**
      * Only the field matching t is set. Any other t stores the tag but no screen.
      */
-    public void setAct(T surreder, int t) {
+    public void setAct(T obj, int t) {
         this.tag = t;
         if (t == 0) {
-            this.view = (RegisteActivity) surreder;
+            this.view = (RegisteActivity) obj;
         } else if (t == 1) {
-            this.mView = (ForgetLoginPswActivity) surreder;
+            this.mView = (ForgetLoginPswActivity) obj;
         }
     }
     /**

@@ -19,17 +19,17 @@ public class VerificationCodeMsgPresenter<T> {
     //声明当前类的Activity或者Fragment tag
     private RegisteActivity view;
     private ForgetLoginPswActivity views;
-    private Activity viewss;
+    private Activity activity;
     private int tag;
 
     public void setAct(T obj, int st){
         tag = st;
         if(st == 0){
             view = (RegisteActivity) obj;
-            viewss=view;
+            activity=view;
         }else if(st == 1){
             views = (ForgetLoginPswActivity) obj;
-            viewss=views;
+            activity=views;
         }
     }
     public void VCode(String imgCode,String imgKey,String phone) {
@@ -47,7 +47,7 @@ public class VerificationCodeMsgPresenter<T> {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        final NewGsonUtils<MsgCodeModel> tNewGsonUtils = new NewGsonUtils<MsgCodeModel>(viewss, response, MsgCodeModel.class) {
+                        final NewGsonUtils<MsgCodeModel> tNewGsonUtils = new NewGsonUtils<MsgCodeModel>(activity, response, MsgCodeModel.class) {
                             @Override
                             protected void returnData(MsgCodeModel st) {
                                 if (tag == 0) {

@@ -18,7 +18,7 @@ import java.util.Map;
 public class VerificationCodePresenter<T> {
     //声明当前类的Activity或者Fragment tag
     private RegisteActivity view;
-    private Activity viewss;
+    private Activity activity;
     private ForgetLoginPswActivity views;
     private int tag;
 
@@ -26,10 +26,10 @@ public class VerificationCodePresenter<T> {
         tag = st;
         if(st == 0){
             view = (RegisteActivity) obj;
-            viewss=view;
+            activity=view;
         }else if(st == 1){
             views = (ForgetLoginPswActivity) obj;
-            viewss=views;
+            activity=views;
         }
     }
     public void VCode() {
@@ -46,7 +46,7 @@ public class VerificationCodePresenter<T> {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        final NewGsonUtils<VerifyImg> tNewGsonUtils = new NewGsonUtils<VerifyImg>(viewss, response, VerifyImg.class) {
+                        final NewGsonUtils<VerifyImg> tNewGsonUtils = new NewGsonUtils<VerifyImg>(activity, response, VerifyImg.class) {
                             @Override
                             protected void returnData(VerifyImg st) {
                                 if (tag == 0) {

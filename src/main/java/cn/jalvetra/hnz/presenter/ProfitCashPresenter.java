@@ -56,9 +56,9 @@ public class ProfitCashPresenter {
         }
 
     }
-    private RepaymentActivity view1;
+    private RepaymentActivity repaymentView;
     public ProfitCashPresenter(RepaymentActivity view) {
-        this.view1=view;
+        this.repaymentView=view;
     }
     public void mRepayPresenter(String wdiamt, String cardId, String merPayPass, int accType) {
 
@@ -77,10 +77,10 @@ public class ProfitCashPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        final NewGsonUtils<ProfitCashModle> tNewGsonUtils = new NewGsonUtils<ProfitCashModle>(view1, response, ProfitCashModle.class) {
+                        final NewGsonUtils<ProfitCashModle> tNewGsonUtils = new NewGsonUtils<ProfitCashModle>(repaymentView, response, ProfitCashModle.class) {
                             @Override
                             protected void returnData(ProfitCashModle st) {
-                                view1.mRepayPresenter(st);
+                                repaymentView.mRepayPresenter(st);
                             }
 
 

@@ -20,9 +20,8 @@ public class RepaymentPresenter {
     }
 
     public void mRepaymentPresenter(String merid, int accType) {
-        String merid1 = BaseApplications.mSpUtils.getString("merId");
         Map<String, Object> params = new HashMap<>();
-        params.put("merid",merid1);
+        params.put("merid",BaseApplications.mSpUtils.getString("merId"));
         params.put("accType",accType);
 
         {

@@ -37,7 +37,7 @@ public class GetIncomeItemPresenter {
             public void onSuccess(Response<String> response) {
                 // Logs the raw body before parsing, so it also appears when parsing or the code
                 // check fails.
-                LogTools.LogInfo(LogTools.sTAG, response.body().toString());
+                LogTools.LogInfo(LogTools.sTAG, response.body());
                 new NewGsonUtils<IncomeDetailItem>(mView, response, IncomeDetailItem.class) {
                     @Override
                     protected void returnData(IncomeDetailItem model) {

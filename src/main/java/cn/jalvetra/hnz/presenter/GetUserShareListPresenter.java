@@ -34,7 +34,7 @@ public class GetUserShareListPresenter {
             public void onSuccess(Response<String> response) {
                 // The "shareData" prefix marks this body in the log among the other presenters'
                 // output.
-                LogTools.LogInfo(LogTools.sTAG, "shareData" + response.body().toString());
+                LogTools.LogInfo(LogTools.sTAG, "shareData" + response.body());
                 new NewGsonUtils<UserShareListModel>(mView, response, UserShareListModel.class) {
                     @Override
                     protected void returnData(UserShareListModel model) {

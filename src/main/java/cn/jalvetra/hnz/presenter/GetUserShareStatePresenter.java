@@ -29,7 +29,7 @@ public class GetUserShareStatePresenter {
             public void onSuccess(Response<String> response) {
 
                 // Logs the raw body before parsing.
-                LogTools.LogInfo(LogTools.sTAG,response.body().toString());
+                LogTools.LogInfo(LogTools.sTAG,response.body());
                 new NewGsonUtils<UserShareModel>(view,response,UserShareModel.class){
                     @Override
                     protected void returnData(UserShareModel model) {

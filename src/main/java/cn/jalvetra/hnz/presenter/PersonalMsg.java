@@ -28,7 +28,7 @@ public class PersonalMsg {
         OkGoUtils.sendPost(" https://api.service.example/v1/merchant/getmerchantinfo", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                LogTools.LogDebug(LogTools.sTAG,response.body().toString() );
+                LogTools.LogDebug(LogTools.sTAG,response.body() );
                 // The fragment's host activity is the parse context. getActivity() returns null
                 // once the fragment is detached.
                 new NewGsonUtils<PersonaMsgModel>(view.getActivity(),response,PersonaMsgModel.class){

@@ -23,7 +23,7 @@ public class ZxDowloadnumPresenter {
         params.put("uuid", uuid);
         params.put("readingval", readingval);
         params.put("downloads", downloads);
-        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/update", (params), new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/update", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<DowloadnumModel>(call, response, DowloadnumModel.class) {

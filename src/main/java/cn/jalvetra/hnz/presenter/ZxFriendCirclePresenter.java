@@ -23,7 +23,7 @@ public class ZxFriendCirclePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
-        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/list", (params), new StringCallback() {
+        OkGoUtils.sendPost(" https://api.service.example/v1/circleFriends/list", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<FriendCircleModel>(call, response, FriendCircleModel.class) {

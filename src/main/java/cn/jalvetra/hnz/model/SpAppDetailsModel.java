@@ -28,17 +28,17 @@ public class SpAppDetailsModel {
 
     }
 
-    private static SpAppDetailsModel AppDetailsManager;
+    private static SpAppDetailsModel instance;
 
     /**
      * Lazily creates the single instance on first call; later calls ignore the passed context. The
      * check is unsynchronized, so concurrent first calls may build two instances.
      */
-    public static SpAppDetailsModel getInsatance(Context contenxt) {
-        if (AppDetailsManager == null) {
-            AppDetailsManager = new SpAppDetailsModel(contenxt);
+    public static SpAppDetailsModel getInsatance(Context context) {
+        if (instance == null) {
+            instance = new SpAppDetailsModel(context);
         }
-        return AppDetailsManager;
+        return instance;
     }
 
     /**

@@ -21,17 +21,17 @@ public class SpLoginUser {
 
     }
 
-    private static SpLoginUser LoginUser;
+    private static SpLoginUser instance;
 
     /**
      * Lazily creates one shared instance; the context is used only on the first call. Not
      * synchronized.
      */
-    public static SpLoginUser getInsatance(Context contenxt) {
-        if (LoginUser == null) {
-            LoginUser = new SpLoginUser(contenxt);
+    public static SpLoginUser getInsatance(Context context) {
+        if (instance == null) {
+            instance = new SpLoginUser(context);
         }
-        return LoginUser;
+        return instance;
     }
 
     private String code;

@@ -38,7 +38,7 @@ public class GetPicPresenter {
                 model=GsonUtils.parseComplexJArrayByCommon(response.body());
                 // Only code "0000" counts as success and fills the adapter. Any other code shows
                 // the server message as a toast.
-                if(model.getCode().equals("0000")){
+                if(model.getCode().equals(Result.OK)){
                    // The list is also kept in a field, so it stays after the adapter is set.
                    appImageModelList=model.getData();
                     view.setAdapter(appImageModelList);

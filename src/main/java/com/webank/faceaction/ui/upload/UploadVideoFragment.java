@@ -1,6 +1,7 @@
 package com.webank.faceaction.ui.upload;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,8 +82,8 @@ public class UploadVideoFragment extends BaseFragment2 {
         uploadAnimator = ObjectAnimator.ofFloat(line, "translationY", 0.0F, 160.0F);
         // A 1 s scan line that loops forever until it is cancelled in onStop.
         uploadAnimator.setDuration(1000L);
-        uploadAnimator.setRepeatCount(-1);
-        uploadAnimator.setRepeatMode(1);
+        uploadAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        uploadAnimator.setRepeatMode(ValueAnimator.RESTART);
         uploadAnimator.start();
         uploadView = findView(R.id.mid_uploadPb);
         // Fake progress up to 85% over 1 s; finishProgress completes it when the response arrives.
@@ -130,12 +131,12 @@ public class UploadVideoFragment extends BaseFragment2 {
             GetFaceCompareResultMidMode.requestSrcExec("api/middle/facecompare",
                     verifySdk.getSrcPhotoType(), verifySdk.getSrcPhotoString(), isUploadNullVideo, videoPath, picPath, activityTypes, liveImageFlag, new UploadCallback(this));
         } else {
-            String apiVar = "api/middle/facecompare";
+            String apiPath = "api/middle/facecompare";
             if (compareType.equals("none")) {
                 //活体检测
-                apiVar = "api/actionlive/upload";
+                apiPath = "api/actionlive/upload";
             }
-            GetFaceCompareResultMidMode.requestExec(apiVar, compareType, isUploadNullVideo, videoPath, picPath, activityTypes, liveImageFlag, new MidModeResponseCallback(this));
+            GetFaceCompareResultMidMode.requestExec(apiPath, compareType, isUploadNullVideo, videoPath, picPath, activityTypes, liveImageFlag, new MidModeResponseCallback(this));
         }
 
     }

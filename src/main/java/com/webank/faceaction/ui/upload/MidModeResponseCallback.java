@@ -10,21 +10,21 @@ import java.io.IOException;
  * bar finishes its final 1000 ms run.
  */
 class MidModeResponseCallback implements WeReq.WeCallback {
-    final UploadVideoFragment presenter;
+    final UploadVideoFragment fragment;
 
-    MidModeResponseCallback(UploadVideoFragment presenter) {
-        this.presenter = presenter;
+    MidModeResponseCallback(UploadVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onMidModeResponse(WeReq req,GetFaceCompareResultMidMode.GetResultMidModeResponse response) {
-        presenter.uploadView.completeProgress(1000, new UploadResultListener(this,response));
+        fragment.uploadView.completeProgress(1000, new UploadResultListener(this,response));
     }
 
     @Override
     public void onFailed(WeReq req, int code, int resCode, String failReason, IOException e) {
         // Failures also wait for the progress animation, so success and failure reach the next
         // step with the same delay.
-        presenter.uploadView.completeProgress(1000, new UploadFailureListener(this,failReason));
+        fragment.uploadView.completeProgress(1000, new UploadFailureListener(this,failReason));
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.webank.normal.tools.WLogger;
  * result page. Every branch ends in exactly one goToResultPage call.
  */
 class MidModeUploadCallback implements UploadLoadingView.FinishListener {
-    final UploadCallback fragment;
+    final UploadCallback callback;
     final GetFaceCompareResultMidMode.GetResultMidModeResponse response;
 
-    MidModeUploadCallback(UploadCallback fragment, GetFaceCompareResultMidMode.GetResultMidModeResponse response) {
-        this.fragment = fragment;
+    MidModeUploadCallback(UploadCallback callback, GetFaceCompareResultMidMode.GetResultMidModeResponse response) {
+        this.callback = callback;
         this.response = response;
     }
 
@@ -23,57 +23,57 @@ class MidModeUploadCallback implements UploadLoadingView.FinishListener {
             GetFaceCompareResultMidMode.Result result = response.result;
             // Code and message are copied before the result check, so a failed or partial response
             // still carries the server's code and message to the result page.
-            fragment.fragment.faceCode = response.code;
-            fragment.fragment.faceMsg = response.msg;
+            callback.fragment.faceCode = response.code;
+            callback.fragment.faceMsg = response.msg;
             if (result != null) {
-                WLogger.i("UploadVideoFragment", "Mid Mode upload  faceCode=" + fragment.fragment.faceCode + "; faceMsg=" + fragment.fragment.faceMsg
+                WLogger.i("UploadVideoFragment", "Mid Mode upload  faceCode=" + callback.fragment.faceCode + "; faceMsg=" + callback.fragment.faceMsg
                         + "; sign=" + result.sign + "; retry=" + result.retry);
-                fragment.fragment.sign = result.sign;
-                fragment.fragment.liveRate = result.liveRate;
-                fragment.fragment.similarity = result.similarity;
+                callback.fragment.sign = result.sign;
+                callback.fragment.liveRate = result.liveRate;
+                callback.fragment.similarity = result.similarity;
 
                 // Missing scores become a fixed placeholder string, so later readers of liveRate
                 // and similarity never see null once a result has arrived.
-                if (fragment.fragment.liveRate == null) {
-                    fragment.fragment.liveRate = "分数为空";
+                if (callback.fragment.liveRate == null) {
+                    callback.fragment.liveRate = "分数为空";
                 }
 
-                if (fragment.fragment.similarity == null) {
-                    fragment.fragment.similarity = "分数为空";
+                if (callback.fragment.similarity == null) {
+                    callback.fragment.similarity = "分数为空";
                 }
 
                 // isRetry keeps its earlier value when the server leaves retry out.
                 if (result.retry != null) {
-                    fragment.fragment.isRetry = result.retry;
+                    callback.fragment.isRetry = result.retry;
                 }
 
                 // Only the exact string "0" counts as success; any other non-null code goes to
                 // page 10000, and a null code goes to 34000 like the other failure paths.
-                if (fragment.fragment.faceCode != null) {
-                    if (fragment.fragment.faceCode.equals("0")) {
+                if (callback.fragment.faceCode != null) {
+                    if (callback.fragment.faceCode.equals("0")) {
                         WLogger.i("UploadVideoFragment", "Mid Mode verify success");
-                        fragment.fragment.goToResultPage(0, true);
+                        callback.fragment.goToResultPage(0, true);
                     } else {
                         WLogger.i("UploadVideoFragment", "mid Mode verify failed!");
-                        fragment.fragment.goToResultPage(10000, false);
+                        callback.fragment.goToResultPage(10000, false);
                     }
                 } else {
                     WLogger.e("UploadVideoFragment", "Mid Mode upload failed! faceCode is null!");
-                    fragment.fragment.goToResultPage(34000, false);
+                    callback.fragment.goToResultPage(34000, false);
                 }
 
             } else {
                 WLogger.e("UploadVideoFragment", "Mid Mode upload failed! result is null!" + " baseResponse.code:" + response.code + "; baseResponse.msg:" + response.msg);
                 // sign is cleared so no value from an earlier attempt survives a response without
                 // a result.
-                fragment.fragment.sign = null;
-                fragment.fragment.goToResultPage(34000, false);
+                callback.fragment.sign = null;
+                callback.fragment.goToResultPage(34000, false);
             }
 
         } else {
             WLogger.i("UploadVideoFragment", "mid Mode upload failed! baseResponse is null！");
-            fragment.fragment.faceMsg = "返回baseResponse为空";
-            fragment.fragment.goToResultPage(34000, false);
+            callback.fragment.faceMsg = "返回baseResponse为空";
+            callback.fragment.goToResultPage(34000, false);
         }
     }
 }

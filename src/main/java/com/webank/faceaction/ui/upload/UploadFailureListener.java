@@ -10,11 +10,11 @@ class UploadFailureListener implements UploadLoadingView.FinishListener {
     /**
      * Fields are package-private and read directly by the listener.
      */
-    final MidModeResponseCallback fragment;
+    final MidModeResponseCallback callback;
     final String failMessage;
 
-    UploadFailureListener(MidModeResponseCallback fragment, String failMessage) {
-        this.fragment = fragment;
+    UploadFailureListener(MidModeResponseCallback callback, String failMessage) {
+        this.callback = callback;
         this.failMessage = failMessage;
     }
 
@@ -25,12 +25,12 @@ class UploadFailureListener implements UploadLoadingView.FinishListener {
     @Override
     public void onFinish() {
         WLogger.w("UploadVideoFragment", "upload failed！" + failMessage);
-        fragment.presenter.faceCode = "-200";
-        fragment.presenter.faceMsg = failMessage;
-        fragment.presenter.resultArgs.putString("faceCode", fragment.presenter.faceCode);
-        fragment.presenter.resultArgs.putString("faceMsg", fragment.presenter.faceMsg);
-        // Carries over whatever isRetry the presenter already holds.
-        fragment.presenter.resultArgs.putString("isRetry", fragment.presenter.isRetry);
-        fragment.presenter.goToResultPage(34000, false);
+        callback.fragment.faceCode = "-200";
+        callback.fragment.faceMsg = failMessage;
+        callback.fragment.resultArgs.putString("faceCode", callback.fragment.faceCode);
+        callback.fragment.resultArgs.putString("faceMsg", callback.fragment.faceMsg);
+        // Carries over whatever isRetry the fragment already holds.
+        callback.fragment.resultArgs.putString("isRetry", callback.fragment.isRetry);
+        callback.fragment.goToResultPage(34000, false);
     }
 }

@@ -19,7 +19,7 @@ class TitleBarListener implements TitleBar.ClickListener {
     public void onLeftClick() {
         if (fragment.giveUpDialog == null && fragment.getActivity() != null) {
             fragment.giveUpDialog = new MidDialog(fragment.getActivity()).setTitle(fragment.getActivity().getString(R.string.wbcf_giveup_verify)).setTip(fragment.getActivity().getString(R.string.wbcf_giveup_verify_tips)).setYesText(fragment.getActivity().getString(R.string.wbcf_sure)).setNoText(fragment.getActivity().getString(R.string.wbcf_cancle));
-            fragment.giveUpDialog.setListener(new GiveUpDialogListener2(this));
+            fragment.giveUpDialog.setListener(new TitleBarGiveUpListener(this));
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                 fragment.giveUpDialog.show();
             }

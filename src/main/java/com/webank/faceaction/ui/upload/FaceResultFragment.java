@@ -41,7 +41,7 @@ public class FaceResultFragment extends BaseFragment2 {
      * Binds the result views and fills them from uploadSuccess, so the arguments must already be
      * read in onCreate.
      */
-    private void initViews2() {
+    private void initResultViews() {
         successIcon = findView(R.id.mid_verify_result_sucess);
         failIcon = findView(R.id.mid_verify_result_fail);
         tipText = findView(R.id.mid_tip_type);
@@ -159,7 +159,7 @@ public class FaceResultFragment extends BaseFragment2 {
         }
 
         addContentView(R.layout.wbcfmid_verify_result_layout);
-        initViews2();
+        initResultViews();
     }
 
     @Override

@@ -41,18 +41,18 @@ class RecordStatusListener implements CameraRecorder.StatusListener {
                 case -20:
                 case -10:
                     if (fragment.verifySdk.isCheckVideo()) {
-                        String msg2 = fragment.getStringRes(R.string.wbcf_video_record_failed);
-                        WLogger.e("FaceRecordFragment", msg2 + ": " + error.getMessage());
-                        fragment.showRetryDialog(msg2, 60000, error.getMessage());
+                        String videoMsg = fragment.getStringRes(R.string.wbcf_video_record_failed);
+                        WLogger.e("FaceRecordFragment", videoMsg + ": " + error.getMessage());
+                        fragment.showRetryDialog(videoMsg, 60000, error.getMessage());
                     }
                     break;
                 // Code -21 leads to the audio permission prompt, and only when video is being
                 // checked.
                 case -21:
                     if (fragment.verifySdk.isCheckVideo()) {
-                        String msg3 = fragment.getStringRes(R.string.wbcf_open_audio_permission);
-                        WLogger.e("FaceRecordFragment", msg3 + ": " + error.getMessage());
-                        fragment.showRetryDialog(msg3, 60000, error.getMessage());
+                        String audioMsg = fragment.getStringRes(R.string.wbcf_open_audio_permission);
+                        WLogger.e("FaceRecordFragment", audioMsg + ": " + error.getMessage());
+                        fragment.showRetryDialog(audioMsg, 60000, error.getMessage());
                     }
                     break;
                 // Codes -1 and -2 ask for camera permission only before the camera has ever
@@ -60,9 +60,9 @@ class RecordStatusListener implements CameraRecorder.StatusListener {
                 case -2:
                 case -1:
                     if (!fragment.cameraOpened) {
-                        String msg4 = fragment.getStringRes(R.string.wbcf_open_camera_permission);
-                        WLogger.e("FaceRecordFragment", msg4 + ": " + error.getMessage());
-                        fragment.showRetryDialog(msg4, 50000, error.getMessage());
+                        String cameraMsg = fragment.getStringRes(R.string.wbcf_open_camera_permission);
+                        WLogger.e("FaceRecordFragment", cameraMsg + ": " + error.getMessage());
+                        fragment.showRetryDialog(cameraMsg, 50000, error.getMessage());
                     } else {
                         WLogger.w("FaceRecordFragment", "restart camera error");
                     }

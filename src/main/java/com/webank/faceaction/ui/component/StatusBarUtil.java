@@ -22,10 +22,8 @@ public class StatusBarUtil {
     private static float defaultAlpha = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 0.2f : 0.3f;
 
     public static int getStatusBarHeight(Context context) {
-        int result = 0;
         int resourceId = 0;
-        int sizeOne = 0;
-        int sizeTwo = 0;
+        int statusBarHeight = 0;
 
         // Reads the hidden status_bar_height dimension id via reflection.
         try {
@@ -33,16 +31,14 @@ public class StatusBarUtil {
             // height stays 0, so the added views collapse to nothing.
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
-            sizeTwo = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
-            resourceId = sizeTwo;
-            sizeOne = context.getResources().getDimensionPixelSize(resourceId);
+            resourceId = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
 
 
-        result = sizeOne;
-        return result;
+        return statusBarHeight;
     }
 
     public static void setStatusBarColor(Activity activity, @ColorInt int statusBarColor) {

@@ -54,7 +54,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
      * NullPointerException if the id is absent.
      */
     public <T extends View> T findClickableView(int id) {
-        View view = (View) contentLayout.findViewById(id);
+        View view = contentLayout.findViewById(id);
         view.setOnClickListener(this);
         return (T) view;
     }

@@ -100,8 +100,8 @@ public class MidDialog extends Dialog implements View.OnClickListener {
         }
         // Padding of 30dp on each side plus the wider label. The result is not applied to either
         // button's layout params.
-        float btnContentW2 = 2*(DensityUtil.dip2px(getContext(),30));
-        float btnContentWidth = btnContentW2+ (yesW > noW ? yesW : noW);
+        float btnPadding = 2*(DensityUtil.dip2px(getContext(),30));
+        float btnContentWidth = btnPadding+ (yesW > noW ? yesW : noW);
         LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams)btn_yes.getLayoutParams();
         btn_yes.setLayoutParams(lp2);
         LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams)btn_no.getLayoutParams();

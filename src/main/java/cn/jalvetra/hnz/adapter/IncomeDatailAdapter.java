@@ -42,8 +42,8 @@ public class IncomeDatailAdapter extends RecyclerView.Adapter<IncomeItemViewHold
         String rebconamount = incomeDetailItem.getData().getRebatelist().getRows().get(position).getRebconamount();
 
         DecimalFormat df = new DecimalFormat("######0.00");
-        double consumeAmount = Double.valueOf(rebconamount.toString());
-        double amount = Double.valueOf(st_amount.toString());
+        double consumeAmount = Double.valueOf(rebconamount);
+        double amount = Double.valueOf(st_amount);
 
 
         String consumeText = df.format(consumeAmount);

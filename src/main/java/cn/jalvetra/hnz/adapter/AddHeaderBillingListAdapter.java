@@ -68,8 +68,7 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
             return new ListHolder(mFooterView);
         }
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_list_itme, parent, false);
-        ListHolder holder = new ListHolder(layout);
-        return holder;
+        return new ListHolder(layout);
     }
 
     @Override
@@ -80,7 +79,7 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
                     LogTools.LogDebug(LogTools.sTAG, "getItemViewType(position) == TYPE_NORMAL");
                     int row = mHeaderView == null ? position : position - 1;
                     String pchdactualtime = noticeModel.getData().getArrayList().getRows().get(row).getPchdactualtime();
-                    String pchdamount1 = noticeModel.getData().getArrayList().getRows().get(row).getPchdamount();
+                    String pchdamount = noticeModel.getData().getArrayList().getRows().get(row).getPchdamount();
                     int pchdstatus = noticeModel.getData().getArrayList().getRows().get(row).getPchdstatus();
                     int plantype = noticeModel.getData().getArrayList().getRows().get(row).getPlantype();
                     String evacardid = noticeModel.getData().getArrayList().getRows().get(row).getCardAcctId();
@@ -88,11 +87,11 @@ public class AddHeaderBillingListAdapter extends RecyclerView.Adapter<AddHeaderB
                     holder.mTV_CkH.setText("信用卡卡号: " + evacardid);
                     if (plantype == 0) {
                         holder.mTV_ListName.setText("消费账单");
-                        holder.mTV_ListMoney.setText("-" + pchdamount1);
+                        holder.mTV_ListMoney.setText("-" + pchdamount);
                         holder.mIV_Type.setImageResource(R.mipmap.xiaofeizhangdan);
                     } else {
                         holder.mTV_ListName.setText("还款账单");
-                        holder.mTV_ListMoney.setText("+" + pchdamount1);
+                        holder.mTV_ListMoney.setText("+" + pchdamount);
                         holder.mIV_Type.setImageResource(R.mipmap.haikuanzhangdan);
                     }
 

@@ -30,7 +30,7 @@ public class BillingListAdapter extends RecyclerView.Adapter<BillingItemViewHold
     @Override
     public void onBindViewHolder(BillingItemViewHolder holder, final int position) {
         String pchdactualtime = noticeModel.getData().getArrayList().getRows().get(position).getPchdactualtime();
-        String pchdamount1 = noticeModel.getData().getArrayList().getRows().get(position).getPchdamount();
+        String pchdamount = noticeModel.getData().getArrayList().getRows().get(position).getPchdamount();
         int pchdstatus = noticeModel.getData().getArrayList().getRows().get(position).getPchdstatus();
         int plantype = noticeModel.getData().getArrayList().getRows().get(position).getPlantype();
         String evacardid = noticeModel.getData().getArrayList().getRows().get(position).getCardAcctId();
@@ -42,11 +42,11 @@ public class BillingListAdapter extends RecyclerView.Adapter<BillingItemViewHold
         holder.mTV_CkH.setText("信用卡卡号: " + evacardid);
         if (plantype == 0) {
             holder.mTV_ListName.setText("消费账单");
-            holder.mTV_ListMoney.setText("-" + pchdamount1);
+            holder.mTV_ListMoney.setText("-" + pchdamount);
             holder.mIV_Type.setImageResource(R.mipmap.xiaofeizhangdan);
         } else {
             holder.mTV_ListName.setText("还款账单");
-            holder.mTV_ListMoney.setText("+" + pchdamount1);
+            holder.mTV_ListMoney.setText("+" + pchdamount);
             holder.mIV_Type.setImageResource(R.mipmap.haikuanzhangdan);
         }
         if (pchdstatus == 0) {

@@ -434,8 +434,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String message = response.getException().getMessage();
-                LogTools.LogDebug(LogTools.sTAG, message);
+                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
             }
         });
     }
@@ -463,8 +462,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String s = response.toString();
-                LogTools.LogDebug(LogTools.sTAG, s);
+                LogTools.LogDebug(LogTools.sTAG, response.toString());
             }
         });
     }
@@ -568,13 +566,13 @@ public class StyleHome_Fragment extends BaseFragment {
     /**
      * 跳转跳转规则
      */
-    private void jumpRule(String pageimg) {
+    private void jumpRule(String pagejump) {
         String baseUrl = null;
         Intent intent = null;
         final int plaId = SpAppDetailsModel.getInsatance(thisContext).getPlaid();
         final int appId = SpAppDetailsModel.getInsatance(thisContext).getAppid();
 
-        switch (pageimg) {
+        switch (pagejump) {
             /** 额度 */
             case "balance":
             if (isAuth(thisContext)){

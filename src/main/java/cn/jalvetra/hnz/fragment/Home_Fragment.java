@@ -146,7 +146,7 @@ public class Home_Fragment extends BaseFragment {
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableLoadmore(false);
         // The shortcut buttons start disabled. They are enabled only after the list scroll state
-        // changes and APBarView.alpha1s is non-zero.
+        // changes and APBarView.alpha is non-zero.
         ControlViewEnabled(false);
         appType = "1";
         appId = BaseApplications.mSpUtils.getInt("appid");
@@ -231,9 +231,9 @@ public class Home_Fragment extends BaseFragment {
                 // any other value enables them. The state is re-checked on every scroll-state
                 // change, not only when the list is idle.
                 ControlViewEnabled(true);
-                float alpha1s = APBarView.alpha1s;
-                LogTools.LogDebug(LogTools.sTAG, alpha1s + "===================");
-                if (alpha1s == 0) {
+                float alpha = APBarView.alpha;
+                LogTools.LogDebug(LogTools.sTAG, alpha + "===================");
+                if (alpha == 0) {
                     ControlViewEnabled(false);
                 } else {
                     ControlViewEnabled(true);
@@ -269,16 +269,16 @@ public class Home_Fragment extends BaseFragment {
     /**
      * 控制顶部按钮的点击效果
      *
-     * @param is
+     * @param enabled
      */
-    private void ControlViewEnabled(boolean is) {
-        iv_speedRepayment.setEnabled(is);
-        iv_advanceRepayment.setEnabled(is);
-        iv_creditCardhandle.setEnabled(is);
-        iv_ownLoan.setEnabled(is);
-        iv_creditCheck.setEnabled(is);
-        iv_creditCheck.setEnabled(is);
-        tv_bill1.setEnabled(is);
+    private void ControlViewEnabled(boolean enabled) {
+        iv_speedRepayment.setEnabled(enabled);
+        iv_advanceRepayment.setEnabled(enabled);
+        iv_creditCardhandle.setEnabled(enabled);
+        iv_ownLoan.setEnabled(enabled);
+        iv_creditCheck.setEnabled(enabled);
+        iv_creditCheck.setEnabled(enabled);
+        tv_bill1.setEnabled(enabled);
     }
 
     @Override

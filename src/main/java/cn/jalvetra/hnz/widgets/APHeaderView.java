@@ -81,7 +81,7 @@ public class APHeaderView extends LinearLayout {
                 parent.getChildAt(i).setTranslationY(mOffset);
             }
             int range = header.getScrollRange();
-            APBarView.alpha1s = range == 0 ? 0 : -mOffset / (float) range;
+            APBarView.alpha = range == 0 ? 0 : -mOffset / (float) range;
         }
 
         private int setOffset(CoordinatorLayout parent, APHeaderView header, int offset, int min, int max) {

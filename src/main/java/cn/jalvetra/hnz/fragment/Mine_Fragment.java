@@ -97,9 +97,9 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener 
     private View view;
     private Dialog touxiangdialog;
     private TextView tv_paizhao, tv_xiangce, tv_quxiao;
-    private final int PIC_FROM＿SHOW = 0;
+    private final int PIC_FROM_SHOW = 0;
     private final int PIC_FROM_CAMERA = 1;
-    private final int PIC_FROM＿LOCALPHOTO = 2;
+    private final int PIC_FROM_LOCALPHOTO = 2;
     private String dengji, tel;
     private PersonalMsg mPersonalMsg;
     private String shiming;
@@ -300,7 +300,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener 
             case R.id.touxiang_tv_paizhao:
                 Intent intent1 = new Intent(getActivity(), ImageGridActivity.class);
                 intent1.putExtra("TAKE", true);
-                startActivityForResult(intent1, 1);
+                startActivityForResult(intent1, PIC_FROM_CAMERA);
                 break;
             case R.id.touxiang_tv_quxiao:
                 touxiangdialog.dismiss();
@@ -333,7 +333,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1004) {
-            if (data != null && requestCode == 1) {
+            if (data != null && requestCode == PIC_FROM_CAMERA) {
                 mUploadAvatar(data);
             } else if (data != null && requestCode == 0) {
                 mUploadAvatar(data);
@@ -412,7 +412,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener 
     /**
      * 显示更新提示框
      */
-    protected void showUpdateDialog(final String newrul) {
+    protected void showUpdateDialog(final String newUrl) {
         String UpdateContent = "亲，有版本更新了请更新！";
         final Dialog dialog = new Dialog(mActivity, R.style.UpgradeCustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -431,7 +431,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener 
             public void onClick(View v) {
                 dialog.dismiss();
                 DownLoadService service = new DownLoadService();
-                service.startDownload(mActivity, newrul);
+                service.startDownload(mActivity, newUrl);
                 showToast("新版本正在后台下载，下载完毕将会提示您安装！");
             }
 

@@ -163,9 +163,9 @@ public class FriendCircleActivity extends Activity {
                     String videourl = result.getData().getRows().get(i).getVideourl() + "?x-oss-process=video/snapshot,t_7000,f_jpg,w_720,h_1080,m_fast";
                     model1.urlList.add(videourl);
                 }
-                model1.setUrListCount(result.getData().getRows().get(i).getUuid());
+                model1.setUuid(result.getData().getRows().get(i).getUuid());
                 model1.setUrlContent(result.getData().getRows().get(i).getContent());
-                model1.setArtiCount(result.getData().getRows().get(i).getDownloads());
+                model1.setDownloads(result.getData().getRows().get(i).getDownloads());
                 //月 日 时间
                 String sDate = result.getData().getRows().get(i).getCreatetime();
                 // createtime must be in "yyyy-MM-dd HH:mm..." form. For example, "2020-03-15

@@ -70,7 +70,7 @@ public class NineGridTestAdapter extends BaseAdapter {
         holder.tvMonth.setText(model.getMonth() + "月");
         holder.tvTime.setText(model.getTimes());
         holder.tvContent.setText(model.getUrlContent());
-        holder.tvDownloads.setText("下载 " + model.getArtiCount());
+        holder.tvDownloads.setText("下载 " + model.getDownloads());
         final List<String> urls = model.urlList == null ? new ArrayList<String>() : model.urlList;
         holder.gvImages.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
         holder.gvImages.setAdapter(new ImageAdapter(urls));

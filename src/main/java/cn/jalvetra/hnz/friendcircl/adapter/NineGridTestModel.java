@@ -13,21 +13,21 @@ public class NineGridTestModel {
     /** Cache folder name the feed was opened with. */
     public String file_path;
     /** The post's uuid. */
-    private String urListCount;
+    private String uuid;
     private String urlContent;
     /** How often the post was downloaded. */
-    private String artiCount;
+    private String downloads;
     private String month;
     private String day;
     /** "HH:mm" */
     private String times;
 
-    public String getUrListCount() {
-        return urListCount;
+    public String getUuid() {
+        return uuid;
     }
 
-    public void setUrListCount(String urListCount) {
-        this.urListCount = urListCount;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public String getUrlContent() {
@@ -38,12 +38,12 @@ public class NineGridTestModel {
         this.urlContent = urlContent;
     }
 
-    public String getArtiCount() {
-        return artiCount;
+    public String getDownloads() {
+        return downloads;
     }
 
-    public void setArtiCount(String artiCount) {
-        this.artiCount = artiCount;
+    public void setDownloads(String downloads) {
+        this.downloads = downloads;
     }
 
     public String getMonth() {

@@ -19,14 +19,14 @@ import cn.jalvetra.hnz.R;
  */
 public class VideoViewActivity extends Activity {
     private VideoView video ;
-    private VideoViewActivity webViewActivity;
+    private VideoViewActivity activity;
     private String url;
     private ProgressBar progressBar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webViewActivity = this;
+        activity = this;
         url = getIntent().getStringExtra("url");
         init();
 
@@ -38,7 +38,7 @@ public class VideoViewActivity extends Activity {
         // 设置视频地址
         video.setVideoURI(Uri.parse(url));
         // 自动显示控制条(播放几遍，前进，后退，暂停等)
-        video.setMediaController(new MediaController(webViewActivity));
+        video.setMediaController(new MediaController(activity));
 
         // 准备完成后隐藏进度条并开始播放
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -52,15 +52,15 @@ public class VideoViewActivity extends Activity {
         video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                webViewActivity.finish();
+                activity.finish();
             }
         });
         // 播放时的错误监听（播放错误时）与设置一个监听的方法完成提示用户的功能
         video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                Toast.makeText(webViewActivity,"播放中出现错误",Toast.LENGTH_LONG).show();
-                webViewActivity.finish();
+                Toast.makeText(activity,"播放中出现错误",Toast.LENGTH_LONG).show();
+                activity.finish();
                 // Returning false lets VideoView also call the completion listener, so finish may
                 // run twice.
                 return false;
@@ -73,7 +73,7 @@ public class VideoViewActivity extends Activity {
                 // A tap while paused leaves the activity open. Returning false lets
                 // MediaController still handle the touch.
                 if (video.isPlaying()){
-                    webViewActivity.finish();
+                    activity.finish();
                 }
                 return false;
             }

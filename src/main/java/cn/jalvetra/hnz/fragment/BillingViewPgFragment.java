@@ -49,8 +49,8 @@ public class BillingViewPgFragment extends BaseFragment {
          * */
         int[] yData1;
         String[] xLabel;
-        yData1 = getInts(bldm);
-        xLabel = Calendar(bldm);
+        yData1 = getRepaymentTotals(bldm);
+        xLabel = getMonthLabels(bldm);
         int i;
         //记录比较的Y值
         int mTotal = getMax(yData1);
@@ -128,7 +128,7 @@ public class BillingViewPgFragment extends BaseFragment {
         }
         return mTemp;
     }
-    private String[] Calendar(BillingListDataModel bldm) {
+    private String[] getMonthLabels(BillingListDataModel bldm) {
         String[] xLabel = {"1月", "2月", "3月", "4月","5月", "6月", "7月", "8月","9月", "10月", "11月", "12月"};
         List<BillingListDataModel.DataBean.BilltotalpayBean> billtotalpay = bldm.getData().getBilltotalpay();
         int paySize = billtotalpay.size();
@@ -155,7 +155,7 @@ public class BillingViewPgFragment extends BaseFragment {
         return data1;
     }
 
-    private int[] getInts(BillingListDataModel bldm) {
+    private int[] getRepaymentTotals(BillingListDataModel bldm) {
         //总条数
         List<BillingListDataModel.DataBean.BilltotalpayBean> billtotalpay = bldm.getData().getBilltotalpay();
         int paySize = billtotalpay.size();

@@ -48,8 +48,8 @@ public class BillingViewPgFragmentA extends BaseFragment {
          * */
         int[] data2;
         String[] xLabel;
-        data2 = GetSum(bldm);
-        xLabel = Calendar(bldm);
+        data2 = getConsumptionTotals(bldm);
+        xLabel = getMonthLabels(bldm);
         int i;
         //记录比较的Y值
         int mTotal = getMax(data2);
@@ -126,7 +126,7 @@ public class BillingViewPgFragmentA extends BaseFragment {
         }
         return mTemp;
     }
-    private int[] GetSum(BillingListDataModel bldm) {
+    private int[] getConsumptionTotals(BillingListDataModel bldm) {
         /*消费*/
         //总条数
         List<BillingListDataModel.DataBean.BilltotalconsumBean> billtotalconsum = bldm.getData().getBilltotalconsum();
@@ -151,7 +151,7 @@ public class BillingViewPgFragmentA extends BaseFragment {
         return data2;
 
     }
-    private String[] Calendar(BillingListDataModel bldm) {
+    private String[] getMonthLabels(BillingListDataModel bldm) {
         String[] xLabel = {"1月", "2月", "3月", "4月","5月", "6月", "7月", "8月","9月", "10月", "11月", "12月"};
         List<BillingListDataModel.DataBean.BilltotalpayBean> billtotalpay = bldm.getData().getBilltotalpay();
         //总条数

@@ -48,12 +48,12 @@ public class Share_Fragment extends BaseFragment {
     private String cutParams = "";
     private String url;
     private String baseUrl = "http://203.0.113.10//page/share/shareRegistration.html?";
-    private String basUrlp;
+    private String shareUrlPrefix;
     private int plaId;
     @BindView(R.id.tv_right_title)
     TextView tv_right_title;
     @BindView(R.id.tv_title)
-    TextView tv_titlel;
+    TextView tv_title;
     @BindView(R.id.btn_back)
     Button btn_back;
     private int appId;
@@ -83,25 +83,25 @@ public class Share_Fragment extends BaseFragment {
         plaId = SpAppDetailsModel.getInsatance(getActivity()).getPlaid();
         // Every part except tokenId is fixed here. tokenId is appended at click or load time,
         // because login can change it after initView.
-        basUrlp = baseUrl + "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "sdsdsjkkluiui&plaId=" + plaId + "&tokenId=";
+        shareUrlPrefix = baseUrl + "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "sdsdsjkkluiui&plaId=" + plaId + "&tokenId=";
         cutParams = "?x-oss-process=image/crop,w_" + (int) screenWidth + ",h_" + (int) screenHeight + ",jpg";
         tv_right_title.setText("下一步");
         tv_right_title.setTextSize(17);
-        tv_titlel.setText("分享");
-        tv_titlel.setTextSize(18);
+        tv_title.setText("分享");
+        tv_title.setTextSize(18);
         btn_back.setVisibility(View.GONE);
         iv_selectToshare.setVisibility(View.VISIBLE);
 
         //选择条目,改变图片
         gallery.setOnItemClickListener(new EcoGalleryAdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(EcoGalleryAdapterView<?> EcoGalleryAdapterView, View
+            public void onItemClick(EcoGalleryAdapterView<?> parent, View
                     view, int position, long l) {
                 // The token is read again on every click, so the link always uses the latest
                 // login.
                 tokenId = BaseApplications.mSpUtils.getString("tokenId");
                 // The share value is 1-based while the gallery position is 0-based.
-                url = basUrlp + tokenId + "&share=" + (position + 1);
+                url = shareUrlPrefix + tokenId + "&share=" + (position + 1);
                 // titles is only set by setAdapter, so this listener needs the adapter to have
                 // been filled first.
                 Glide.with(getContext()).load(titles.get(position).getPageimg()).
@@ -156,7 +156,7 @@ public class Share_Fragment extends BaseFragment {
         //初次将其中一张图片放进来
         if (titles.size() > 0 && titles.size() <= 2) {
             tokenId = BaseApplications.mSpUtils.getString("tokenId");
-            url = basUrlp + tokenId + "&share=1";
+            url = shareUrlPrefix + tokenId + "&share=1";
             gallery.setSelection(0);
             // Only this initial load adds cutParams. Images loaded from gallery clicks are loaded
             // without the crop.
@@ -167,7 +167,7 @@ public class Share_Fragment extends BaseFragment {
         if (titles.size() > 2) {
             gallery.setSelection(1);
             tokenId = BaseApplications.mSpUtils.getString("tokenId");
-            url = basUrlp + tokenId + "&share=2";
+            url = shareUrlPrefix + tokenId + "&share=2";
             Glide.with(getActivity()).load(titles.get(1).getPageimg() + cutParams)
                     .placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(iv_selectToshare);
 

@@ -45,7 +45,7 @@ public class Share_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tv_titlel = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_titlel'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", Button.class);
     target.iv_selectToshare = Utils.findRequiredViewAsType(source, R.id.iv_selectToshare, "field 'iv_selectToshare'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_container, "field 'rl_container' and method 'doOnClickListener'");
@@ -72,7 +72,7 @@ public class Share_Fragment_ViewBinding implements Unbinder {
 
     target.gallery = null;
     target.tv_right_title = null;
-    target.tv_titlel = null;
+    target.tv_title = null;
     target.btn_back = null;
     target.iv_selectToshare = null;
     target.rl_container = null;

@@ -48,7 +48,7 @@ public class AuthenticationIntelligentActivity extends BaseActivity implements L
     NewLoadingView nlv;
 
     @BindView(R.id.iv_new_recognition)
-    ImageView Necognition;
+    ImageView ivNewRecognition;
 
     String cardName, cardNo, bankNo, bankCode, shouchiimg, cardimg, bankimg;
     private LtLiveCertification mLtLiveCertification;

@@ -54,8 +54,8 @@ public class AuthenticationIntelligentActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_new_recognition, "field 'Necognition' and method 'doOnClickListener'");
-    target.Necognition = Utils.castView(view, R.id.iv_new_recognition, "field 'Necognition'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_new_recognition, "field 'ivNewRecognition' and method 'doOnClickListener'");
+    target.ivNewRecognition = Utils.castView(view, R.id.iv_new_recognition, "field 'ivNewRecognition'", ImageView.class);
     view2131689614 = view;
     // Debounced so a double tap does not start two certification requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class AuthenticationIntelligentActivity_ViewBinding implements Unbinder {
     target.btnBack = null;
     target.tvTitle = null;
     target.tvRightTitle = null;
-    target.Necognition = null;
+    target.ivNewRecognition = null;
 
     // Clearing listeners stops the views keeping the activity alive after unbind.
     view2131689722.setOnClickListener(null);

@@ -21,7 +21,7 @@ public class AdvertisingPageActivity extends BaseActivity {
     @BindView(R.id.iv_advertising)
     ImageView ivAdvertising;
     @BindView(R.id.ll_te)
-    LinearLayout llFns;
+    LinearLayout llClose;
 
     /**
      * Plays the close animation whenever this page finishes, including from the tap on ll_te.

@@ -36,8 +36,8 @@ public class AdvertisingPageActivity_ViewBinding implements Unbinder {
     View view;
     target.ivAdvertising = Utils.findRequiredViewAsType(source, R.id.iv_advertising, "field 'ivAdvertising'", ImageView.class);
     // Throws if ll_te is absent from the layout, since the view is required.
-    view = Utils.findRequiredView(source, R.id.ll_te, "field 'llFns' and method 'doOnClickListener'");
-    target.llFns = Utils.castView(view, R.id.ll_te, "field 'llFns'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_te, "field 'llClose' and method 'doOnClickListener'");
+    target.llClose = Utils.castView(view, R.id.ll_te, "field 'llClose'", LinearLayout.class);
     view2131689802 = view;
     // Debounced so a quick double tap runs doOnClickListener once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class AdvertisingPageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivAdvertising = null;
-    target.llFns = null;
+    target.llClose = null;
 
     // Dropping the listener breaks the reference from the view back to the activity.
     view2131689802.setOnClickListener(null);

@@ -46,7 +46,7 @@ public class ForgetLoginPswActivity extends BaseActivity {
 
     private VerificationCodePresenter mVerificationCodePresenter;
 
-    private VerificationCodeMsgPresenter mPhoneNumberFormattingTextWatcher;
+    private VerificationCodeMsgPresenter mVerificationCodeMsgPresenter;
 
     private CheckMsgCodePresenter mCheckMsgCodePresenter;
 
@@ -140,8 +140,8 @@ public class ForgetLoginPswActivity extends BaseActivity {
         mPhoneNumberYesONoWhether = new PhoneNumberYesONoWhether();
         mPhoneNumberYesONoWhether.setAct(this, 1);
 
-        mPhoneNumberFormattingTextWatcher = new VerificationCodeMsgPresenter();
-        mPhoneNumberFormattingTextWatcher.setAct(this, 1);
+        mVerificationCodeMsgPresenter = new VerificationCodeMsgPresenter();
+        mVerificationCodeMsgPresenter.setAct(this, 1);
         mVerificationCodePresenter = new VerificationCodePresenter();
         mVerificationCodePresenter.setAct(this, 1);
 
@@ -276,7 +276,7 @@ public class ForgetLoginPswActivity extends BaseActivity {
 
         // Sends the typed image code, its imgKey and the phone number together; the server pairs
         // the image code with imgKey.
-        mPhoneNumberFormattingTextWatcher.VCode( imgcode, imgKey,phoneNumber);
+        mVerificationCodeMsgPresenter.VCode( imgcode, imgKey,phoneNumber);
 
     }
 

@@ -81,9 +81,10 @@ public class BillingFilterActivity extends BaseActivity {
 
 
     /**
-     * typ is true while the card list is closed; prompt is true while the card list is empty.
+     * cardListHidden is true while the card list is closed; prompt is true while the card list is
+     * empty.
      */
-    private boolean typ = true;
+    private boolean cardListHidden = true;
     private boolean prompt = true;
 
 	private FilterReturnData fRD;
@@ -191,7 +192,7 @@ public class BillingFilterActivity extends BaseActivity {
             case R.id.ll_fiter_bank_type://信用卡
                 // Toggles the card list; when no cards were loaded, the empty notice is shown
                 // instead of the list.
-                if (typ){
+                if (cardListHidden){
                     if (prompt){
                         mNOVKa.setVisibility(View.VISIBLE);
                         mLvCDS.setVisibility(View.GONE);
@@ -199,12 +200,12 @@ public class BillingFilterActivity extends BaseActivity {
                         mNOVKa.setVisibility(View.GONE);
                         mLvCDS.setVisibility(View.VISIBLE);
                     }
-                    typ=false;
+                    cardListHidden=false;
                 }else {
                     // Hides the list and the empty notice.
                     mLvCDS.setVisibility(View.GONE);
                     mNOVKa.setVisibility(View.GONE);
-                    typ=true;
+                    cardListHidden=true;
                 }
                 break;
             case R.id.ll_fiter_cancel://重置
@@ -237,20 +238,20 @@ public class BillingFilterActivity extends BaseActivity {
         // Assumes a date string of at least eight characters with separators at index 4 and 7,
         // e.g. "2020-01-05" becomes "2020年01月05" and then gets "日" appended; a shorter string
         // throws.
-        String sos = eBusTime.geteBTime();
+        String date = eBusTime.geteBTime();
         int mSt = eBusTime.getmSt();
-        StringBuilder sb = new StringBuilder(sos);
+        StringBuilder sb = new StringBuilder(date);
         sb.replace(4,5,"年");
         sb.replace(7,8 ,"月");
-        String sosas = sb.toString();
+        String dateLabel = sb.toString();
 
         if(mSt==0){
-            tvFiterStartingTime.setText(sosas+"日");
+            tvFiterStartingTime.setText(dateLabel+"日");
             // fRD keeps the raw date string, not the formatted label.
-            fRD.setStartingTime(sos);
+            fRD.setStartingTime(date);
         }else{
-            tvFiterEntTime.setText(sosas+"日");
-            fRD.setEntTime(sos);
+            tvFiterEntTime.setText(dateLabel+"日");
+            fRD.setEntTime(date);
         }
     }
 
@@ -298,9 +299,10 @@ public class BillingFilterActivity extends BaseActivity {
         mLvCDS.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Choosing a card closes the list and sets typ back so the next tap reopens it.
+                // Choosing a card closes the list and sets cardListHidden back so the next tap
+                // reopens it.
                 mLvCDS.setVisibility(View.GONE);
-                typ = true;
+                cardListHidden = true;
                 String bankName = data.get(i).getBankName();
                 tvFiterBankType.setText(bankName);
                 int cardid = data.get(i).getCardid();

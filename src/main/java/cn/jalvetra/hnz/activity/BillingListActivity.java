@@ -83,11 +83,11 @@ public class BillingListActivity extends BasicFragmentActivity {
      */
     private BillingListDataModel Q_bldm = new BillingListDataModel();
 
-    private String startDateTime;
+    private String endDateTime;
     /**
-     * Start of the query range; startDateTime, despite its name, is the end of the range.
+     * Start of the query range; endDateTime is its end.
      */
-    private String InitialValuestartDateTime;
+    private String startDateTime;
 
     /**
      * Page size sent with every request, as a string.
@@ -134,20 +134,20 @@ public class BillingListActivity extends BasicFragmentActivity {
         SimpleDateFormat sDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         //当前时间
-        startDateTime = sDateFormat.format(new Date());
+        endDateTime = sDateFormat.format(new Date());
 
 
         // If parsing fails, the start stays null and the first request goes out with a null start
         // time.
         try {
             //推算一个月之前时间
-            InitialValuestartDateTime = ConversionTime(sDateFormat);
+            startDateTime = ConversionTime(sDateFormat);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The first load always fetches page 1 of the last month, as a refresh.
-        mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", InitialValuestartDateTime, startDateTime, bankType, plantype, true);
+        mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", startDateTime, endDateTime, bankType, plantype, true);
 
 
         billingShareUser.setOnRefreshListener(new OnRefreshListener() {
@@ -161,7 +161,7 @@ public class BillingListActivity extends BasicFragmentActivity {
                 // A new presenter is built on each pull instead of reusing the field.
                 mBillingListData = new BillingListData(BillingListActivity.this);
 
-                mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", InitialValuestartDateTime, startDateTime, bankType, plantype, true);
+                mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", startDateTime, endDateTime, bankType, plantype, true);
                 // The spinner is closed right away, before the asynchronous request returns.
                 refreshlayout.finishRefresh();
             }
@@ -176,7 +176,7 @@ public class BillingListActivity extends BasicFragmentActivity {
 
                 mBillingListData = new BillingListData(BillingListActivity.this);
 
-                mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", InitialValuestartDateTime, startDateTime, bankType, plantype, false);
+                mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", startDateTime, endDateTime, bankType, plantype, false);
 
                 refreshlayout.finishLoadmore();
             }
@@ -185,15 +185,13 @@ public class BillingListActivity extends BasicFragmentActivity {
 
 
     /**
-     * Returns the time one month before startDateTime by reparsing it in the same format it was
+     * Returns the time one month before endDateTime by reparsing it in the same format it was
      * written in.
      */
     private String ConversionTime(SimpleDateFormat sDateFormat) throws ParseException {
-        String InitialValue;
         //回退一个月时间
-        Date date = sDateFormat.parse(startDateTime);
-        InitialValue = Utils.getMonthAgo(date);
-        return InitialValue;
+        Date date = sDateFormat.parse(endDateTime);
+        return Utils.getMonthAgo(date);
     }
 
     @Override
@@ -267,8 +265,8 @@ public class BillingListActivity extends BasicFragmentActivity {
 
             // The picked days are widened to cover whole days: for example, a start of 2000-01-01
             // becomes 2000-01-01 00:00:01 and an end of 2000-01-31 becomes 2000-01-31 23:59:59.
-            InitialValuestartDateTime = startingTime + " 00:00:01";
-            startDateTime = entTime + " 23:59:59";
+            startDateTime = startingTime + " 00:00:01";
+            endDateTime = entTime + " 23:59:59";
             this.bankType = bankType;
             this.plantype = plantype;
             mBillingListData.mBillingList(pagNo + "", mNumberArticles + "", startingTime + " 00:00:01", entTime + " 23:59:59", bankType, plantype, true);

@@ -185,9 +185,9 @@ public class AuthenticationTwoActivity extends BaseActivity {
 
             // Custom code 1 carries the scan result together with the straightened card image.
             case 1:
-                BankCard result = (BankCard) data
+                BankCard result = data
                         .getParcelableExtra("com.sensetime.card.scanResult");
-                byte[] rectifyImageData = (byte[]) data
+                byte[] rectifyImageData = data
                         .getByteArrayExtra("com.sensetime.card.rectifiedImage");
                 if (null == result || null == rectifyImageData) {
                     Toast.makeText(this, "银行卡识别结果出现异常", Toast.LENGTH_LONG).show();

@@ -169,7 +169,7 @@ public class IncomeDetailActivity extends BaseActivity {
                // Always two decimals with at least one integer digit, e.g. "12.5" is shown as
                // "12.50".
                DecimalFormat df =new DecimalFormat("######0.00");
-               double num = Double.valueOf(rebamount.toString());
+               double num = Double.valueOf(rebamount);
                String format =df.format(num);
                tv_income_Survey.setText("共"+incomeDetailItem.getData().getRebanuber()+"笔交易、总奖金"+format+"元");
                incomeDatailAdapter = new IncomeDatailAdapter(this.incomeDetailItem,true);

@@ -46,7 +46,7 @@ public class AddCardActivity extends BaseActivity {
     private AllCardInfoPresenter allCardInfoPresenter;
     private AllCardInfoModel mAllCardInfoModel;
     private String[] liqCardIdArr = null;
-    private String[] creditCard = null;
+    private String[] bankNames = null;
     private int selLiqCardId = 0;
     private String bankid;
 
@@ -110,19 +110,19 @@ public class AddCardActivity extends BaseActivity {
 //选择银行卡dialog
     private void showListDialog() {
         // Stays null until the bank list has arrived with at least one entry.
-        String[] creditCard =
-                this.creditCard;                  //创建要显示的选项数组
+        String[] bankNames =
+                this.bankNames;                  //创建要显示的选项数组
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);             //创建对话框建造类
         // selLiqCardId starts at 0, so the first bank is pre-marked before any choice.
-        builder.setTitle("请选择银行卡").setSingleChoiceItems(creditCard, selLiqCardId, new DialogInterface.OnClickListener() {
+        builder.setTitle("请选择银行卡").setSingleChoiceItems(bankNames, selLiqCardId, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {                  //设置单击监听
                 selLiqCardId = i;
                 // The chosen index maps straight into the model's list, which relies on the list
                 // order matching the names array.
                 bankid=mAllCardInfoModel.getData().getBankInfo().get(i).getBankid()+"";
                 // Showing the bank name also clears the placeholder that addcard checks for.
-                tvCardList.setText(AddCardActivity.this.creditCard[i]);
+                tvCardList.setText(AddCardActivity.this.bankNames[i]);
                 dialog.dismiss();
             }
         });
@@ -139,11 +139,11 @@ public class AddCardActivity extends BaseActivity {
         int size = allCardInfoModel.getData().getBankInfo().size();
         if (size > 0) {
             liqCardIdArr = new String[size];
-            creditCard = new String[size];
+            bankNames = new String[size];
             for (int i = 0; i < size; i++) {
                 String bankName = allCardInfoModel.getData().getBankInfo().get(i).getBankname();
                 liqCardIdArr[i] = bankName;
-                creditCard[i] = bankName;
+                bankNames[i] = bankName;
             }
         }
 

@@ -216,14 +216,14 @@ public class BillingFilterActivity extends BaseActivity {
                 String bankType = fRD.getBankType();
                 String startingTime = fRD.getStartingTime();
                 String entTime = fRD.getEntTime();
-                String s = tvFiterStartingTime.getText().toString();
-                String s1 = tvFiterEntTime.getText().toString();
+                String startLabel = tvFiterStartingTime.getText().toString();
+                String endLabel = tvFiterEntTime.getText().toString();
 
                 // Compares against the placeholder text, which must match the layout's default
                 // text for the check to work.
-                if (s.equals("请选择日期")){
+                if (startLabel.equals("请选择日期")){
                     showToast("请选择开始日期");
-                }else if (s1.equals("请选择日期")){
+                }else if (endLabel.equals("请选择日期")){
                     showToast("请选择结束日期");
                 }else {
                     // Passes the values held in fRD, not the formatted label text.

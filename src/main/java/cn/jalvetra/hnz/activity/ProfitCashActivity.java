@@ -58,7 +58,7 @@ public class ProfitCashActivity extends BaseActivity {
     @BindView(R.id.profit_tv_tixian)
     TextView profit_tv_tixian;
     @BindView(R.id.tv_tx_notes)
-    TextView tvotes;
+    TextView tvNotes;
     @BindView(R.id.tv_tx_nottitle)
     TextView tv_tx_nottitle;
 
@@ -250,10 +250,10 @@ public class ProfitCashActivity extends BaseActivity {
     }
 
     //获取提现须知回调
-    public void Dt(NotesModel nm){
+    public void showLatestNote(NotesModel nm){
         int size=nm.getData().size();
         if(size!=0){
-            tvotes.setText(nm.getData().get(size-1).getNotcontent());
+            tvNotes.setText(nm.getData().get(size-1).getNotcontent());
             tv_tx_nottitle.setText("提现须知：");
         }
     }

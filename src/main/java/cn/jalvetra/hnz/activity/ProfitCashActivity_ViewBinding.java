@@ -112,9 +112,7 @@ public class ProfitCashActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    // The field name tvotes differs from the id tv_tx_notes; both must change together with the
-    // activity field.
-    target.tvotes = Utils.findRequiredViewAsType(source, R.id.tv_tx_notes, "field 'tvotes'", TextView.class);
+    target.tvNotes = Utils.findRequiredViewAsType(source, R.id.tv_tx_notes, "field 'tvNotes'", TextView.class);
     target.tv_tx_nottitle = Utils.findRequiredViewAsType(source, R.id.tv_tx_nottitle, "field 'tv_tx_nottitle'", TextView.class);
   }
 
@@ -137,7 +135,7 @@ public class ProfitCashActivity_ViewBinding implements Unbinder {
     target.profit_tv_lijitixian = null;
     target.profit_tv_cardInfo = null;
     target.profit_tv_genghuan = null;
-    target.tvotes = null;
+    target.tvNotes = null;
     target.tv_tx_nottitle = null;
 
     // Removing listeners stops a late click from calling into an activity whose fields are now

@@ -55,7 +55,7 @@ public class RepaymentActivity extends BaseActivity{
     private String[] creditCard = null; //信用卡显示文字
     private int selLiqCardId = 0; //选中的卡位置
     private String[] kaId = null;
-    @BindView(R.id.tv_tx_notes) TextView tvotes;
+    @BindView(R.id.tv_tx_notes) TextView tvNotes;
     @BindView(R.id.tv_tx_nottitle) TextView tv_tx_nottitle;
     private NotesPresenter mNotesPresenter;
     String hasPayPass;  //交易密码状态
@@ -244,11 +244,11 @@ public class RepaymentActivity extends BaseActivity{
      * 显示最新的通知
      * @param nm
      */
-    public void Dt(NotesModel nm){
+    public void showLatestNote(NotesModel nm){
         int size = nm.getData().size();
         if(size!=0){
             //取最后一条作为还款须知
-            tvotes.setText(nm.getData().get(size-1).getNotcontent());
+            tvNotes.setText(nm.getData().get(size-1).getNotcontent());
             tv_tx_nottitle.setText("还款须知：");
 
         }

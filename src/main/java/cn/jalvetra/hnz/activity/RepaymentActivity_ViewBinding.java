@@ -90,7 +90,7 @@ public class RepaymentActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvotes = Utils.findRequiredViewAsType(source, R.id.tv_tx_notes, "field 'tvotes'", TextView.class);
+    target.tvNotes = Utils.findRequiredViewAsType(source, R.id.tv_tx_notes, "field 'tvNotes'", TextView.class);
     target.tv_tx_nottitle = Utils.findRequiredViewAsType(source, R.id.tv_tx_nottitle, "field 'tv_tx_nottitle'", TextView.class);
   }
 
@@ -110,7 +110,7 @@ public class RepaymentActivity_ViewBinding implements Unbinder {
     target.tv_lijihuankuan = null;
     target.tv_card_info = null;
     target.tv_genghuan = null;
-    target.tvotes = null;
+    target.tvNotes = null;
     target.tv_tx_nottitle = null;
 
     btnBackView.setOnClickListener(null);

@@ -45,9 +45,9 @@ public class NotesPresenter<T> {
                     @Override
                     protected void returnData(NotesModel model) {
                         if (tag == 2){
-                            view.Dt(model);
+                            view.showLatestNote(model);
                         }else if (tag == 3){
-                            views.Dt(model);
+                            views.showLatestNote(model);
                         }
                     }
                 };

@@ -181,7 +181,7 @@ public class RepaymentActivity extends BaseActivity{
     }
 
     private void showBankDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this,5);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         builder.setTitle("请选信用卡");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class RegisteActivity extends BaseActivity {
 
 
     private PhoneNumberYesONoWhether mPhoneNumberYesONoWhether;//手机号是否存在
-    private VerificationCodeMsgPresenter mPhoneNumberFormattingTextWatcher;//获取手机验证码
+    private VerificationCodeMsgPresenter mVerificationCodeMsgPresenter;//获取手机验证码
     private VerificationCodePresenter mVerificationCodePresenter;//获取图片验证码
     private CheckMsgCodePresenter mCheckMsgCodePresenter;//判断手机验证码是否正确
 
@@ -83,8 +83,8 @@ public class RegisteActivity extends BaseActivity {
         mVerificationCodeDeliver = new VerificationCodeDeliver();//短信和图片验证码传递的消息
         mPhoneNumberYesONoWhether = new PhoneNumberYesONoWhether();//手机号是否存在
         mPhoneNumberYesONoWhether.setAct(this, tag);
-        mPhoneNumberFormattingTextWatcher = new VerificationCodeMsgPresenter();//获取手机验证码
-        mPhoneNumberFormattingTextWatcher.setAct(this, tag);
+        mVerificationCodeMsgPresenter = new VerificationCodeMsgPresenter();//获取手机验证码
+        mVerificationCodeMsgPresenter.setAct(this, tag);
         mVerificationCodePresenter = new VerificationCodePresenter();//获取图片验证码
         mVerificationCodePresenter.setAct(this, tag);
         mCheckMsgCodePresenter = new CheckMsgCodePresenter();//判断手机验证码是否正确
@@ -200,7 +200,7 @@ public class RegisteActivity extends BaseActivity {
     }
 
     public void RequestVerificationCodeMsgPresenter() {
-        mPhoneNumberFormattingTextWatcher.VCode(imgcode, imgKey, phoneNumber);
+        mVerificationCodeMsgPresenter.VCode(imgcode, imgKey, phoneNumber);
     }
 
     //获取短信验证码

@@ -65,7 +65,7 @@ public class RegisteTwoActivity extends BaseActivity {
         Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.eye_c);
         iv_eye.setImageDrawable(drawable1);
         try {
-            mVerificationCodeDeliver = (VerificationCodeDeliver) OpenActManager.get().getParcelableExtra(this);
+            mVerificationCodeDeliver = OpenActManager.get().getParcelableExtra(this);
             imgKey = mVerificationCodeDeliver.getImgKey();
             phoneNumber = mVerificationCodeDeliver.getPhoneNumber();
             verfKey = mVerificationCodeDeliver.getVerfKey();

@@ -57,7 +57,7 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
     TextView tv_type_name;
     @BindView(R.id.btn_upgrade_next)
     Button btn_upgrade;
-    private UpgradeModel MupgradeModel;
+    private UpgradeModel mUpgradeModel;
     @BindView(R.id.tv_typeremark)
     TextView tv_typeremark;
 
@@ -160,7 +160,7 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
     public void onPageSelected(int position) {
         // Reads from the model, not mDatas, because mDatas entries copy only the name and image,
         // not the remark.
-        String typeremark = MupgradeModel.getData().getMerchantTypeEntity().get(position).getTyperemark();
+        String typeremark = mUpgradeModel.getData().getMerchantTypeEntity().get(position).getTyperemark();
         if (TextUtils.isEmpty(typeremark)) {
             tv_typeremark.setText("");
         } else {
@@ -192,9 +192,9 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
      * user's current level.
      */
     public void UpgradePresenter(UpgradeModel upgradeModel) {
-        MupgradeModel = upgradeModel;
+        mUpgradeModel = upgradeModel;
         // Defaults to level 1, meaning the first page, when no entry matches the user's typeId.
-        int sisd = 1;
+        int currentLevel = 1;
         for (int i = 0; i < upgradeModel.getData().getMerchantTypeEntity().size(); i++) {
             UpgradeModel.DataBean.MerchantTypeEntityBean info = new UpgradeModel.DataBean.MerchantTypeEntityBean();
             info.setTypename(upgradeModel.getData().getMerchantTypeEntity().get(i).getTypename());
@@ -203,7 +203,7 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
             // The matching entry gives its typelevel, which counts from 1; page index is typelevel
             // - 1, so level 3 opens page 2. This assumes levels follow list order.
             if (upgradeModel.getData().getMerchantTypeEntity().get(i).getTypeid() == upgradeModel.getData().getTypeId()) {//当前类型
-                sisd = upgradeModel.getData().getMerchantTypeEntity().get(i).getTypelevel();
+                currentLevel = upgradeModel.getData().getMerchantTypeEntity().get(i).getTypelevel();
             }
         }
         ViewpagerAdapter mAdapter = new ViewpagerAdapter();
@@ -217,7 +217,7 @@ public class UpgradeActivity extends BaseActivity implements ViewPager.OnPageCha
         // The scroller is replaced after the adapter is set and before setCurrentItem, so the jump
         // to the current level already uses 250 ms.
         setViewPagerSpeed(250);
-        viewPager.setCurrentItem(sisd - 1);
+        viewPager.setCurrentItem(currentLevel - 1);
         // Set directly, because setCurrentItem(0) on a new adapter may not call onPageSelected; an
         // empty list has no page to describe.
         if (!upgradeModel.getData().getMerchantTypeEntity().isEmpty()) {

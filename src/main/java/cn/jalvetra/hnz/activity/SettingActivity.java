@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.setting_tv_exit)
     TextView tv_exit;
     @BindView(R.id.tv_mdtversion)
-    TextView tvmBtVersion;
+    TextView tvVersion;
     private ExitPresenter exitPresenter;
     private SetKaiGuanPresenter setKaiGuanPresenter;
     private String tokenId;
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity {
         tokenId = BaseApplications.mSpUtils.getString("tokenId");
         setKaiGuanPresenter = new SetKaiGuanPresenter(this);
         String version = getVersion();
-        tvmBtVersion.setText("当前版本号: "+version);
+        tvVersion.setText("当前版本号: "+version);
 
         //是否开启了消息推送
         new NotificationsUtils();

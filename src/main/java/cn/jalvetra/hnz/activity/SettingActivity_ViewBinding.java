@@ -121,9 +121,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.doOnClickListener(p0);
             }
         });
-        // tvmBtVersion has no click handler, so only its field is bound and unbind() has no
+        // tvVersion has no click handler, so only its field is bound and unbind() has no
         // listener to remove for it.
-        target.tvmBtVersion = Utils.findRequiredViewAsType(source, R.id.tv_mdtversion, "field 'tvmBtVersion'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_mdtversion, "field 'tvVersion'", TextView.class);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tixian_switch = null;
         target.huankuan_switch = null;
         target.tv_exit = null;
-        target.tvmBtVersion = null;
+        target.tvVersion = null;
 
         // Each listener holds the activity, so removing them lets the activity be collected even
         // if the views outlive it.

@@ -234,15 +234,13 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
      * 获得版本名
      */
     public String getVersion() {
-        String  version_in;
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            version_in = info.versionName;
-            return  version_in+"";
+            return info.versionName + "";
         } catch (Exception e) {
             e.printStackTrace();
-            return version_in=this.getString(R.string.can_not_find_version_name);
+            return this.getString(R.string.can_not_find_version_name);
         }
     }
 
@@ -317,7 +315,7 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pagecode",pagecode);
         params.put("appid",appid);
-        OkGoUtils.sendPost("" + " https://api.pageimg.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost(" https://api.pageimg.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(MainActivity.this,response, AppImageModel.class) {

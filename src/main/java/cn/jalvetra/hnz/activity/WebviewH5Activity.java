@@ -106,8 +106,7 @@ public class WebviewH5Activity extends BaseActivity {
                   * 为false表示由当前的webview去加载新的url
                   */
                 LogTools.LogDebug(LogTools.sTAG,"shouldOverrideUrlLoading" + "银联认证包含?====="+url);
-                boolean containslian = url.contains("?cardbk=1");
-                if (containslian){
+                if (url.contains("?cardbk=1")){
                     LogTools.LogDebug(LogTools.sTAG,"银联认证包含?cardbk=1");
                     mHTMLJavaS.NativePage("cs", "");
                     LogTools.LogDebug(LogTools.sTAG,"银联认证重新加载的url===" + mNewUrl);
@@ -115,8 +114,7 @@ public class WebviewH5Activity extends BaseActivity {
                         webView.loadUrl(mNewUrl);
                     }catch (Exception e){
                         e.printStackTrace();
-                        String Html5 = e.getMessage();
-                        LogTools.LogDebug(LogTools.sTAG, "Html5===" + Html5);
+                        LogTools.LogDebug(LogTools.sTAG, "Html5===" + e.getMessage());
                     }
                 }
 

@@ -27,7 +27,7 @@ public class ShareActivity extends BaseActivity {
     @BindView(R.id.tv_right_title)
     TextView tv_right_title;
     @BindView(R.id.tv_title)
-    TextView tv_titlel;
+    TextView tv_title;
     @BindView(R.id.iv_right_icon)
     ImageView iv_right_icon;
     @BindView(R.id.btn_back)
@@ -40,7 +40,7 @@ public class ShareActivity extends BaseActivity {
         tv_right_title.setVisibility(View.GONE);
         iv_right_icon.setVisibility(View.VISIBLE);
         iv_right_icon.setImageResource(R.mipmap.shareicon);
-        tv_titlel.setText("分享");
+        tv_title.setText("分享");
         WebSettings webSettings = webView_share.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);

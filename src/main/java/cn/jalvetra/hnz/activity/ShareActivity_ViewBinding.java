@@ -34,7 +34,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     View view;
     target.webView_share = Utils.findRequiredViewAsType(source, R.id.share_webview, "field 'webView_share'", WebView.class);
     target.tv_right_title = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tv_right_title'", TextView.class);
-    target.tv_titlel = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_titlel'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // The icon is both a bound field and a click target, so its View is kept for unbind to detach
     // the listener.
     view = Utils.findRequiredView(source, R.id.iv_right_icon, "field 'iv_right_icon' and method 'doOnClickListener'");
@@ -68,7 +68,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     target.webView_share = null;
     target.tv_right_title = null;
-    target.tv_titlel = null;
+    target.tv_title = null;
     target.iv_right_icon = null;
     target.btn_back = null;
 

@@ -71,81 +71,81 @@ public class ConditionJudgmentPush {
     * 快速还款权限判断
     * */
     public boolean cJUtilQuickrepayment(){
-        boolean permitted;
+        boolean merRealTag;
         quickrepayment = BaseApplications.mSpUtils.getInt("quickrepayment");
         if (quickrepayment == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            permitted=false;
+            merRealTag=false;
         } else {
-            permitted= true;
+            merRealTag= true;
         }
-        return permitted;
+        return merRealTag;
     }
     /*
    * 还款权限判断
    * */
     public boolean cJUtilepayment(){
-        boolean permitted;
+        boolean merRealTag;
         repayment = BaseApplications.mSpUtils.getInt("repayment");
         if (repayment == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            permitted=false;
+            merRealTag=false;
         } else {
-            permitted= true;
+            merRealTag= true;
         }
-        return permitted;
+        return merRealTag;
     }
     /*
    * 信用评估权限判断
    * */
     public boolean cJUtilEvaluation(){
-        boolean permitted;
+        boolean merRealTag;
         evaluation = BaseApplications.mSpUtils.getInt("evaluation");
         if (evaluation == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            permitted=false;
+            merRealTag=false;
         } else {
-            permitted= true;
+            merRealTag= true;
         }
-        return permitted;
+        return merRealTag;
     }
     /*
    * 信用权限判断
    * */
     public boolean cJUtilCredit(){
-        boolean permitted;
+        boolean merRealTag;
         credit = BaseApplications.mSpUtils.getInt("credit");
         if (credit == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            permitted=false;
+            merRealTag=false;
         } else {
-            permitted= true;
+            merRealTag= true;
         }
-        return permitted;
+        return merRealTag;
     }
     /*
    * 分润权限判断
    * */
     public boolean cJUtilCommission(){
-        boolean permitted;
+        boolean merRealTag;
         commission = BaseApplications.mSpUtils.getInt("commission");
         if (commission == 0) {
             ToastUtils.showShortToast("您没有权限使用此功能，请去我的--点击升级");
 
             BaseApplications.getIns().finishActivity(PageDrActivity.class);
-            permitted=false;
+            merRealTag=false;
         } else {
-            permitted= true;
+            merRealTag= true;
         }
-        return permitted;
+        return merRealTag;
     }
 
 

@@ -197,8 +197,8 @@ public class PageDrActivity extends BaseActivity {
 
                     boolean tagtoken=CjUtil.cJUtilTokenAndMerReal();
                     if (tagtoken){
-                        boolean  quickrepayment=CjUtil.cJUtilQuickrepayment();
-                        if (quickrepayment){
+                        boolean  Quickrepayment=CjUtil.cJUtilQuickrepayment();
+                        if (Quickrepayment){
                             tokenId = BaseApplications.mSpUtils.getString("tokenId");
                             String repaymentUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?";
                             Intent intent1 = new Intent(thisContext, MyX5WebView.class);
